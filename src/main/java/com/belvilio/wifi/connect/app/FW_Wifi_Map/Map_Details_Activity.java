@@ -1,0 +1,43 @@
+package com.belvilio.wifi.connect.app.FW_Wifi_Map;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belvilio.wifi.connect.app.R;
+
+import g.j_2;
+
+public class Map_Details_Activity extends j_2 {
+    public TextView nameAndMacView;
+    public TextView securityView;
+    public TextView titleView;
+    public ImageView backButton;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_map_details);
+        securityView = (TextView) findViewById(R.id.txtSeguridad);
+        nameAndMacView = (TextView) findViewById(R.id.txtNombreRedYDireccionMac);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        titleView.setText("Wifi Map Details");
+        Intent intent = getIntent();
+        securityView.setText(intent.getStringExtra("title"));
+        nameAndMacView.setText(intent.getStringExtra("position"));
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Map_Details_Activity.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        r.a();
+    }
+}

@@ -1,0 +1,81 @@
+package com.belvilio.wifi.connect.app.FW_wifiList;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import com.belvilio.wifi.connect.app.R;
+
+import nativead.NativeAdLoader;
+
+/**
+ * Shows one network's details, received as string extras on the launching intent.
+ */
+public class Wifi_Details_Activity extends BaseActivity {
+
+
+    public TextView ssidView;
+    public TextView securityView;
+    public TextView titleView;
+    public TextView rssiView;
+    public TextView frequencyView;
+
+    public ImageView backButton;
+
+    @Override
+    public void onBackPressed() {
+        backPressedDispatcher.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wifi_details);
+        this.securityView = (TextView) findViewById(R.id.txtSeguridad);
+        this.ssidView = (TextView) findViewById(R.id.txtNombreRedYDireccionMac);
+        this.frequencyView = (TextView) findViewById(R.id.frecuencia);
+        this.rssiView = (TextView) findViewById(R.id.rssi);
+        titleView = findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.iv_back);
+        titleView.setText("Wifi Details");
+
+
+        NativeAdLoader nativeAdLoader = NativeAdLoader.getInstance(Wifi_Details_Activity.this);
+        ViewGroup native_container = findViewById(R.id.native_container);
+        ImageView nativeSpaceImg = findViewById(R.id.native_space_img);
+        String adId = NativeAdLoader.adIds[1];
+        nativeAdLoader.showNativeAd(native_container, nativeSpaceImg);
+
+        NativeAdLoader nativeAdLoader1 = NativeAdLoader.getInstance(Wifi_Details_Activity.this);
+
+        RelativeLayout rl_anim_header = findViewById(R.id.rl_anim_header);
+
+        // Without extras, the views keep their layout defaults.
+        if (getIntent().getExtras() != null) {
+            Intent intent = getIntent();
+            // Key mapping: "text" is the name, "text1" the frequency, "text3" the RSSI and "text2"
+            // the security. The keys are not in display order, so senders must use the same keys.
+            String intentExtras = intent.getStringExtra("text");
+            this.ssidView.setText(intentExtras);
+            String intentExtras3 = intent.getStringExtra("text1");
+            this.frequencyView.setText(intentExtras3);
+            String intentExtras2 = intent.getStringExtra("text3");
+            this.rssiView.setText(intentExtras2);
+            String intentExtras4 = intent.getStringExtra("text2");
+
+            this.securityView.setText(intentExtras4);
+        }
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+}
