@@ -2,15 +2,15 @@ package app.callback;
 
 import android.content.DialogInterface;
 
-import com.belvilio.wifi.connect.app.MainScreen.MainActivity;
+import com.belvilio.wifi.connect.app.FW_wifinetwork.Wifi_NetworkActivity;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 public class LocationRequestListener implements DialogInterface.OnClickListener {
 
-    public final MainActivity activity;
+    public final Wifi_NetworkActivity activity;
 
-    public LocationRequestListener(MainActivity activity) {
+    public LocationRequestListener(Wifi_NetworkActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public class LocationRequestListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         // Request code 100 goes with the request, so the result can be matched to it.
-        PermissionHelper.request(activity, activity.permissions, 100);
+        ActivityCompat.requestPermissions(activity, activity.permissions, 100);
     }
 
 }

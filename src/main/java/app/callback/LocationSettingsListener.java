@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.belvilio.wifi.connect.app.MainScreen.MainActivity;
+import com.belvilio.wifi.connect.app.FW_wifinetwork.Wifi_NetworkActivity;
 
 public class LocationSettingsListener implements DialogInterface.OnClickListener {
 
-    public final MainActivity activity;
+    public final Wifi_NetworkActivity activity;
 
-    public LocationSettingsListener(MainActivity activity) {
+    public LocationSettingsListener(Wifi_NetworkActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.belvilio.wifi.connect.app.MainScreen.MainActivity;
+import com.belvilio.wifi.connect.app.FW_wifinetwork.Wifi_NetworkActivity;
 
 public class OpenSettingsListener implements DialogInterface.OnClickListener {
 
-    public final MainActivity activity;
+    public final Wifi_NetworkActivity activity;
 
-    public OpenSettingsListener(MainActivity activity) {
+    public OpenSettingsListener(Wifi_NetworkActivity activity) {
         this.activity = activity;
     }
 

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
-import com.belvilio.wifi.connect.app.MainScreen.StartActivity;
+import com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity.Z_SplashActivity;
 
 public class PermissionErrorListener implements PermissionRequestErrorListener {
 
-    public final StartActivity activity;
+    public final Z_SplashActivity activity;
 
-    public PermissionErrorListener(StartActivity activity) {
+    public PermissionErrorListener(Z_SplashActivity activity) {
         this.activity = activity;
     }
 

@@ -7,22 +7,22 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.belvilio.wifi.connect.app.MainScreen.MainActivity;
-import com.belvilio.wifi.connect.app.MainScreen.StartActivity;
+import com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity.Z_SplashActivity;
 
 import java.util.List;
 
 public class PermissionsListener implements MultiplePermissionsListener {
 
-    public final StartActivity activity;
+    public final Z_SplashActivity activity;
 
-    public PermissionsListener(StartActivity activity) {
+    public PermissionsListener(Z_SplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         // MainActivity opens only when every requested permission is granted; otherwise the user
-        // stays on StartActivity with no message.
+        // stays on Z_SplashActivity with no message.
         if (report.areAllPermissionsGranted()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
         }

@@ -1,7 +1,6 @@
 package app.callback;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -15,24 +14,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.belvilio.wifi.connect.app.MainScreen.Z_ExitActivity;
+import com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity.Z_ExitActivity;
 import com.belvilio.wifi.connect.app.R;
 
 import java.util.Objects;
-
-import dialog.BaseDialogFragment;
-import host.FragmentHost;
-import host.HostActivity;
-import imageloader.ImageLoader;
 
 /**
  * Rating dialog. Tapping a star sets rating from 1 to 5. Tapping four or five stars opens the
  * store at once; lower ratings take effect only when the rate button is pressed.
  */
-public class RateDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class RateDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public int rating = 0;
     public AppCompatButton notNowButton;
@@ -42,8 +39,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void onStart() {
-        // Marks the callback as handled without running the base implementation
-        called = true;
+        super.onStart();
     }
 
     @Override
@@ -52,14 +48,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
         switch (view.getId()) {
             case R.id.btn_rate_not:
                 Intent intent_close = new Intent(getActivity(), Z_ExitActivity.class);
-                FragmentHost fragmentHost = host;
-                if (fragmentHost == null) {
-                    // The exit screen is started from the host's context, so a detached fragment
-                    // cannot continue.
-                    throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-                }
-                Context context = fragmentHost.context;
-                context.startActivity(intent_close, null);
+                startActivity(intent_close);
                 dismiss();
                 break;
 
@@ -147,14 +136,14 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
         notNowButton = view.findViewById(R.id.btn_rate_not);
         rateButton = view.findViewById(R.id.btn_rate_yes);
 
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         // The image loader is tied to the activity, so the fragment must be attached before
         // loading.
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ImageLoader.get(activity)
-                .requestRetriever
-                .requestsFor(activity)
+        Glide.get(activity)
+                .getRequestManagerRetriever()
+                .get(activity)
                 .load(R.drawable.z_final_hand)
                 .into(handImage);
 

@@ -15,22 +15,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 import com.belvilio.wifi.connect.app.R;
 
 import java.util.Objects;
 
-import ads.NativeAdLoader;
-import base.BaseDialogFragment;
-import host.HostActivity;
-import image.ImageLoader;
+import nativeads.NativeAdLoader;
 
 /**
  * Bottom-sheet rating dialog. Tapping star four or five opens the store listing at once. The
  * "Rate_d" flag in the "Rate_show" prefs is cleared on every path except "not now".
  */
-public class RateDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class RateDialogFragment extends DialogFragment implements View.OnClickListener {
     /**
      * This is static, so it outlives any single dialog instance. Only the "not now" button sets
      * it.
@@ -120,7 +120,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
             case R.id.btn_rate_yes:
                 // With no star chosen, only a hint is shown and the dialog stays open.
                 if (rating == 0) {
-                    Snackbar.make(v, "Please select at least one star to rate.", Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(v, "Please select at least one star to rate.", Snackbar.LENGTH_SHORT).show();
                 } else if (rating < 4) {
                     dismiss();
                     Toast.makeText(getContext(), "We are working hard for better user experience", Toast.LENGTH_SHORT).show();
@@ -134,12 +134,12 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Objects.requireNonNull(NativeAdLoader.getInstance(getHostActivity()));
-        NativeAdLoader adLoader = NativeAdLoader.getInstance(getHostActivity());
+        Objects.requireNonNull(NativeAdLoader.getInstance(getActivity()));
+        NativeAdLoader adLoader = NativeAdLoader.getInstance(getActivity());
         ViewGroup nativeContainer = (ViewGroup) view.findViewById(R.id.native_container);
         ImageView nativeSpaceImage = view.findViewById(R.id.native_space_img);
-        String adUnitId = NativeAdLoader.adUnitIds[1];
-        adLoader.loadNative(nativeContainer, nativeSpaceImage);
+        String adUnitId = NativeAdLoader.adIds[1];
+        adLoader.load(nativeContainer, nativeSpaceImage);
         TextView rateTextView1 = view.findViewById(R.id.txt_rate_1);
         TextView rateTextView2 = view.findViewById(R.id.txt_rate_2);
 
@@ -156,12 +156,12 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
 
         notNowButton = view.findViewById(R.id.btn_rate_not);
         rateButton = view.findViewById(R.id.btn_rate_yes);
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         // The image load below needs an attached host activity. Without one, this throws with the
         // message given.
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ImageLoader.get(activity).retriever.get(activity).load(R.drawable.z_final_hand).into(handImage);
+        Glide.get(activity).getRequestManagerRetriever().get(activity).load(R.drawable.z_final_hand).into(handImage);
 
 
         star1Image.setOnClickListener(this);
@@ -172,7 +172,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
 
         notNowButton.setOnClickListener(this);
         rateButton.setOnClickListener(this);
-        prefsEditor = getHostActivity().getSharedPreferences("Rate_show", Context.MODE_PRIVATE).edit();
+        prefsEditor = getActivity().getSharedPreferences("Rate_show", Context.MODE_PRIVATE).edit();
 
 
     }
@@ -182,25 +182,25 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
         // Dismissed before either launch. If no app handles the https URI either, the second
         // startActivity throws out of this method.
         dismiss();
-        String mPackageName = getHostActivity().getPackageName();
+        String mPackageName = getActivity().getPackageName();
         Intent intent = null;
         try {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mPackageName));
-            getHostActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mPackageName));
-            getHostActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         }
     }
 
     @Override
     public void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
     }
 
 

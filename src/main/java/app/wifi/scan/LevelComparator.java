@@ -1,6 +1,6 @@
 package app.wifi.scan;
 
-import com.belvilio.wifi.connect.app.FW_Wifi_Map.FW_WifiListActivity;
+import com.belvilio.wifi.connect.app.FW_wifiList.FW_WifiListActivity_second;
 
 import java.util.Comparator;
 
@@ -24,5 +24,5 @@ public class LevelComparator implements Comparator {
         }
     }
 
-    public LevelComparator(FW_WifiListActivity activity) {}
+    public LevelComparator(FW_WifiListActivity_second activity) {}
 }

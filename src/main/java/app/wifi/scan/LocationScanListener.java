@@ -25,8 +25,6 @@ import java.util.Random;
 
 import k5.t_2;
 
-import model.WifiAccessPoint;
-
 import q5.i0_2;
 
 import r5.n_2;
@@ -130,7 +128,7 @@ public class LocationScanListener implements a6.f_2 {
             t5.c_2 markerOptions = new t5.c_2();
             markerOptions.m = latLng;
             markerOptions.n = "";
-            markerOptions.p = activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.ic_wifi_marker);
+            markerOptions.p = activity.bitmapDescriptorFromVector(activity.getApplicationContext(), R.drawable.ic_wifi_marker);
             map.a(markerOptions);
             activity.markers.clear();
             activity.wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -168,7 +166,7 @@ public class LocationScanListener implements a6.f_2 {
                     int chid = level_ == 2484 ? 14 : level_ < 2484 ? (level_ - 2407) / 5 : (level_ / 5) - 1000;
                     channel = String.valueOf(chid);
                 }
-                activity.markers.add(new WifiAccessPoint(ssid, bssid, ssid + " [" + bssid + "]", frequency, channel, type, level, sigLevel));
+                activity.markers.add(new WifiNetwork(ssid, bssid, ssid + " [" + bssid + "]", frequency, channel, type, level, sigLevel));
             }
             ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             // With no connected network a toast is shown, but the results are still sorted and
@@ -180,7 +178,7 @@ public class LocationScanListener implements a6.f_2 {
             Collections.sort(activity.markers, new SignalComparator(this));
             for (int i = 0; i < activity.markers.size(); i++) {
                 new Random().nextFloat();
-                ArrayList<WifiAccessPoint> wifiNetworks = activity.markers;
+                ArrayList<WifiNetwork> wifiNetworks = activity.markers;
                 Location accessPoint = new Location("");
                 accessPoint.setLatitude(activity.currentLatitude);
                 accessPoint.setLongitude(activity.currentLongitude);
@@ -223,7 +221,7 @@ public class LocationScanListener implements a6.f_2 {
                 sb.append(wifiNetworks.get(i).ssid);
                 sb.append('\n');
                 markerOptions2.n = sb.toString();
-                markerOptions2.p = activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.ic_wifi_marker);
+                markerOptions2.p = activity.bitmapDescriptorFromVector(activity.getApplicationContext(), R.drawable.ic_wifi_marker);
                 markerOptions2.o = wifiNetworks.get(i).title;
                 googleMap.a(markerOptions2);
                 r5.b_2 googleMap2 = activity.map;

@@ -1,14 +1,23 @@
 package app.wifi.scan;
 
-import com.belvilio.wifi.connect.app.FW_Wifi_Map.MapActivity;
+import android.content.Intent;
 
-/**
- * Holds the activity it was created with and defines no methods of its own.
- */
+import com.belvilio.wifi.connect.app.FW_Wifi_Map.MapActivity;
+import com.belvilio.wifi.connect.app.FW_Wifi_Map.Map_Details_Activity;
+
 public class MapPointListener implements r5.b_2.c_2 {
     public final MapActivity activity;
 
     public MapPointListener(MapActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void a(t5.c_2 marker) {
+        // Opens the details screen with the clicked marker's title and snippet.
+        Intent intent = new Intent(activity, Map_Details_Activity.class);
+        intent.putExtra("title", marker.o);
+        intent.putExtra("position", marker.n);
+        activity.startActivity(intent);
     }
 }

@@ -1,18 +1,16 @@
 package app.wifi.scan;
 
-import model.WifiAccessPoint;
-
 import java.util.Comparator;
 
 /**
- * Orders WifiAccessPoint objects by signalLevel, strongest first, with equal values comparing as
+ * Orders WifiNetwork objects by signalLevel, strongest first, with equal values comparing as
  * 0. Any other type fails the cast.
  */
 public class SignalComparator implements Comparator {
     @Override
     public int compare(Object o, Object t1) {
-        int s1 = ((WifiAccessPoint) o).signalLevel;
-        int s2 = ((WifiAccessPoint) t1).signalLevel;
+        int s1 = ((WifiNetwork) o).signalLevel;
+        int s2 = ((WifiNetwork) t1).signalLevel;
         if (s1 < s2) {
             return 1;
         } else if (s1 > s2) {
@@ -22,5 +20,5 @@ public class SignalComparator implements Comparator {
         }
     }
 
-    public SignalComparator(LocationScanListener listener) {}
+    public SignalComparator(Object caller) {}
 }

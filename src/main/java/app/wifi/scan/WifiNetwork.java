@@ -7,17 +7,18 @@ public class WifiNetwork implements Serializable {
     public String ssid;
     public String bssid;
     public String title;
+    public String frequency;
+    public String channel;
     public String security;
     public int level;
     public int signalLevel;
 
-    /**
-     * fre and ch are accepted but never stored; only the other six values are kept.
-     */
-    public WifiNetwork(String fre, String ch, String ssid, String bssid, String title, String sec, int level, int signalLevel) {
+    public WifiNetwork(String ssid, String bssid, String title, String frequency, String channel, String sec, int level, int signalLevel) {
         this.ssid = ssid;
         this.bssid = bssid;
         this.title = title;
+        this.frequency = frequency;
+        this.channel = channel;
         this.security = sec;
         this.level = level;
         this.signalLevel = signalLevel;

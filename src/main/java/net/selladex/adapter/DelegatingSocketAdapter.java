@@ -4,8 +4,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import http.Protocol;
-import runtime.Checks;
+import okhttp3.Protocol;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The concrete adapter is chosen lazily. The first socket the factory matches creates it, and
@@ -16,20 +16,20 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     public SocketAdapter delegate;
 
     public DelegatingSocketAdapter(SocketAdapterFactory factory) {
-        Checks.checkParameterNotNull(factory, "socketAdapterFactory");
+        Intrinsics.checkNotNullParameter(factory, "socketAdapterFactory");
         this.factory = factory;
     }
 
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
-        Checks.checkParameterNotNull(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         return this.factory.matchesSocket(sslSocket);
     }
 
     @Override
     public void configureTls(SSLSocket sslSocket, String str, List<? extends Protocol> list) {
-        Checks.checkParameterNotNull(sslSocket, "sslSocket");
-        Checks.checkParameterNotNull(list, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         SocketAdapter findDelegate = findDelegate(sslSocket);
         if (findDelegate != null) {
             findDelegate.configureTls(sslSocket, str, list);
@@ -38,7 +38,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public String getSelectedProtocol(SSLSocket sslSocket) {
-        Checks.checkParameterNotNull(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         SocketAdapter findDelegate = findDelegate(sslSocket);
         return findDelegate != null ? findDelegate.getSelectedProtocol(sslSocket) : null;
     }

@@ -2,8 +2,8 @@ package net.selladex.adapter;
 
 import javax.net.ssl.SSLSocket;
 
-import runtime.Checks;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Matches sockets whose class is under packagePrefix. The adapter is built from the nearest
@@ -18,23 +18,23 @@ public final class PackagePrefixSocketAdapterFactory implements DelegatingSocket
 
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
-        Checks.checkParameterNotNull(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         String name = sslSocket.getClass().getName();
-        Checks.checkExpressionNotNull(name, "sslSocket.javaClass.name");
+        Intrinsics.checkNotNullExpressionValue(name, "sslSocket.javaClass.name");
         // The appended dot keeps prefix "a.b" from matching "a.bc.Socket" while still matching
         // "a.b.Socket".
-        return Strings.startsWith(name, packagePrefix + ".", false, 2);
+        return StringsKt.startsWith(name, packagePrefix + ".", false);
     }
 
     @Override
     public SocketAdapter createAdapter(SSLSocket sslSocket) {
-        Checks.checkParameterNotNull(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         PlatformSocketAdapter.Companion companion = PlatformSocketAdapter.companion;
         Class<?> cls = sslSocket.getClass();
         Class cls2 = cls;
         // Walks up the class chain. An AssertionError is thrown if no OpenSSLSocketImpl ancestor
         // exists.
-        while (cls2 != null && !Checks.areEqual(cls2.getSimpleName(), "OpenSSLSocketImpl")) {
+        while (cls2 != null && !Intrinsics.areEqual(cls2.getSimpleName(), "OpenSSLSocketImpl")) {
             cls2 = cls2.getSuperclass();
             if (cls2 == null) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -43,7 +43,7 @@ public final class PackagePrefixSocketAdapterFactory implements DelegatingSocket
                 throw new AssertionError(stringBuilder.toString());
             }
         }
-        Checks.checkNotNull(cls2);
+        Intrinsics.checkNotNull(cls2);
         return new PlatformSocketAdapter(cls2);
     }
 }

@@ -3,8 +3,8 @@ package net.selladex.adapter;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Platform adapter built from the socket class. The factory class and parameter class must also be
@@ -15,13 +15,13 @@ public final class ReflectiveSocketAdapter extends PlatformSocketAdapter {
 
     public ReflectiveSocketAdapter(Class<? super SSLSocket> sslSocketClass, Class<? super SSLSocketFactory> sslSocketFactoryClass, Class<?> paramClass) {
         super(sslSocketClass);
-        Checks.checkParameterNotNull(sslSocketClass, "sslSocketClass");
-        Checks.checkParameterNotNull(sslSocketFactoryClass, "sslSocketFactoryClass");
-        Checks.checkParameterNotNull(paramClass, "paramClass");
+        Intrinsics.checkNotNullParameter(sslSocketClass, "sslSocketClass");
+        Intrinsics.checkNotNullParameter(sslSocketFactoryClass, "sslSocketFactoryClass");
+        Intrinsics.checkNotNullParameter(paramClass, "paramClass");
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import http.Protocol;
+import okhttp3.Protocol;
 
 /**
  * TLS hooks for one family of sockets. matchesSocket decides which sockets an adapter applies to.

@@ -199,8 +199,7 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
 
     @Override
     public void onBackPressed() {
-        // Back leaves through the exit handler instead of the default finish.
-        exitHandler.exit();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -301,8 +300,8 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
         NativeAdLoader nativeAdLoader = NativeAdLoader.getInstance(this);
         ViewGroup nativeContainer = (ViewGroup) findViewById(R.id.native_container);
         ImageView nativeSpaceImage = (ImageView) findViewById(R.id.native_space_img);
-        String adUnitId = NativeAdLoader.adUnitIds[1];
-        nativeAdLoader.showNativeAd(nativeContainer, nativeSpaceImage);
+        String adUnitId = NativeAdLoader.adIds[1];
+        nativeAdLoader.load(nativeContainer, nativeSpaceImage);
         NativeAdLoader.getInstance(this);
 
         final RelativeLayout rl=(RelativeLayout) findViewById(R.id.rl_anim_header) ;

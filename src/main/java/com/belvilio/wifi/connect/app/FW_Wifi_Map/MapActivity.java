@@ -31,8 +31,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.AdManager;
-import app.nativeads.NativeAdLoader;
-import app.wifi.model.WifiNetwork;
+import nativeads.NativeAdLoader;
+import app.wifi.scan.WifiNetwork;
 import app.wifi.scan.ConnectionCallbacks;
 import app.wifi.scan.HexDigits;
 import app.wifi.scan.LocationErrorLogger;
@@ -455,9 +455,9 @@ public class MapActivity extends j_2
         ViewGroup adBannerLayout = (ViewGroup) findViewById(R.id.native_container);
 
         ImageView adBannerImg = findViewById(R.id.native_space_img);
-        String admobNativeId = NativeAdLoader.adUnitIds[1];
+        String admobNativeId = NativeAdLoader.adIds[1];
 
-        nativeAd.loadInto(adBannerLayout, adBannerImg);
+        nativeAd.load(adBannerLayout, adBannerImg);
         NativeAdLoader.getInstance(this);
 
 
@@ -599,7 +599,7 @@ public class MapActivity extends j_2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdManager.release(this);
+        AdManager.reloadInterstitialOnError(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 
-import base.BaseActivity;
+import app.ads.BaseAppActivity;
 
 import com.belvilio.wifi.connect.app.R;
 
@@ -29,7 +29,7 @@ import com.belvilio.wifi.connect.app.R;
  * Opens the Wi-Fi gateway's admin page in a WebView and answers the page's HTTP auth challenge
  * with stored credentials.
  */
-public class FW_RouterSetup extends BaseActivity {
+public class FW_RouterSetup extends BaseAppActivity {
 
     public WebView webView;
 
@@ -49,7 +49,7 @@ public class FW_RouterSetup extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class FW_RouterSetup extends BaseActivity {
         AdManager.showInterstitial(this);
         LinearLayout bannerLayout = findViewById(R.id.llBanner);
 
-        AdManager.showBanner(this, bannerLayout, new AdManager.AdCloseListener() {
+        AdManager.loadBanner(this, bannerLayout, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
                 bannerLayout.setVisibility(View.VISIBLE);

@@ -17,22 +17,22 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import app.ads.BaseAppActivity;
 
 import com.belvilio.wifi.connect.app.R;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import model.NetworkSortComparator;
-import model.WifiNetwork;
+import app.wifi.scan.LevelComparator;
+import app.wifi.scan.WifiNetwork;
 
 /**
  * Lists the cached Wi-Fi scan results with name, BSSID, security, signal, frequency and channel.
  */
-public class FW_WifiListActivity_second extends BaseActivity {
+public class FW_WifiListActivity_second extends BaseAppActivity {
 
     public RecyclerView recyclerView;
 
@@ -45,7 +45,7 @@ public class FW_WifiListActivity_second extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class FW_WifiListActivity_second extends BaseActivity {
         setContentView(R.layout.fw__list_activity_);
         // Scan results need location permission on newer Android versions. The 1 is the request
         // code.
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
 
         this.recyclerView = (RecyclerView) findViewById(R.id.wifiListRecyclerView);
         TextView searchingText = (TextView) findViewById(R.id.txtSearchingWifi);
@@ -111,7 +111,7 @@ public class FW_WifiListActivity_second extends BaseActivity {
         // the toast differ.
         if (wifi) {
             this.noConnectionImage.setVisibility(8);
-            Collections.sort(this.networks, new NetworkSortComparator(this));
+            Collections.sort(this.networks, new LevelComparator(this));
             adapter = new FW_WifiListActivity_second.WifiListAdapter(this.networks);
 
         } else {
@@ -119,7 +119,7 @@ public class FW_WifiListActivity_second extends BaseActivity {
             Toast wifimD = Toast.makeText(getApplicationContext(), "Searching for Wifi networks\u2026..", Toast.LENGTH_SHORT);
             wifimD.setGravity(17, 0, 0);
             wifimD.show();
-            Collections.sort(this.networks, new NetworkSortComparator(this));
+            Collections.sort(this.networks, new LevelComparator(this));
             adapter = new FW_WifiListActivity_second.WifiListAdapter(this.networks);
 
         }
@@ -195,14 +195,14 @@ public class FW_WifiListActivity_second extends BaseActivity {
         @Override
         public void onBindViewHolder(FW_WifiListActivity_second.WifiListAdapter.WifiViewHolder holder, int position) {
 
-            holder.nameText.setText(this.items.get(position).displayName);
+            holder.nameText.setText(this.items.get(position).title);
             holder.frequencyText.setText("Frequency: " + " " + this.items.get(position).frequency + " MHz");
             holder.channelText.setText("Channel: " + " " + this.items.get(position).channel);
             holder.securityText.setText("Security: " + " " + this.items.get(position).security);
-            holder.percentText.setText(this.items.get(position).signalPercent + "%");
-            holder.rssiText.setText(this.items.get(position).rssi + " dBm");
+            holder.percentText.setText(this.items.get(position).signalLevel + "%");
+            holder.rssiText.setText(this.items.get(position).level + " dBm");
             // signalPercent is already clamped to 0–100, which matches the bar's range.
-            holder.signalBar.setProgress(this.items.get(position).signalPercent);
+            holder.signalBar.setProgress(this.items.get(position).signalLevel);
         }
 
         @Override

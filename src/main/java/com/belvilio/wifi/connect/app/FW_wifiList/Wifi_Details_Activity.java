@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.ads.BaseAppActivity;
 
 import com.belvilio.wifi.connect.app.R;
 
-import nativead.NativeAdLoader;
+import nativeads.NativeAdLoader;
 
 /**
  * Shows one network's details, received as string extras on the launching intent.
  */
-public class Wifi_Details_Activity extends BaseActivity {
+public class Wifi_Details_Activity extends BaseAppActivity {
 
 
     public TextView ssidView;
@@ -30,7 +30,7 @@ public class Wifi_Details_Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class Wifi_Details_Activity extends BaseActivity {
         ViewGroup native_container = findViewById(R.id.native_container);
         ImageView nativeSpaceImg = findViewById(R.id.native_space_img);
         String adId = NativeAdLoader.adIds[1];
-        nativeAdLoader.showNativeAd(native_container, nativeSpaceImg);
+        nativeAdLoader.load(native_container, nativeSpaceImg);
 
         NativeAdLoader nativeAdLoader1 = NativeAdLoader.getInstance(Wifi_Details_Activity.this);
 

@@ -77,14 +77,14 @@ public class FW_ChartActivity extends Activity {
         });
 
 
-        nativead.NativeAdLoader adLoader = nativead.NativeAdLoader.from(this);
+        nativeads.NativeAdLoader adLoader = nativeads.NativeAdLoader.getInstance(this);
         ViewGroup adContainer = findViewById(R.id.native_container);
         ImageView fallbackImageView = findViewById(R.id.native_space_img);
-        String adUnitId = nativead.NativeAdLoader.adIds[1];
+        String adUnitId = nativeads.NativeAdLoader.adIds[1];
         adLoader.load(adContainer, fallbackImageView);
 
 
-        nativead.NativeAdLoader.from(this);
+        nativeads.NativeAdLoader.getInstance(this);
         RelativeLayout headerView = findViewById(R.id.rl_anim_header);
 
         chartContainer = (FrameLayout) findViewById(R.id.chart);

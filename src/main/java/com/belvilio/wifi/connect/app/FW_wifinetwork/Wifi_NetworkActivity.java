@@ -38,18 +38,18 @@ import app.ads.AdManager;
 
 import com.belvilio.wifi.connect.app.FW_PhoneBooster.FW_PhoneBoosterActivity;
 import com.belvilio.wifi.connect.app.FW_wifiList.Wifi_Details_Activity;
-import com.belvilio.wifi.connect.app.FW_wifinetwork.FW_wifiInfo.FW_NetworkTestActivity;
+import com.belvilio.wifi.connect.app.FW_wifinetwork.FW_wifiInfo.ConnectedDeviceActivity;
 import com.belvilio.wifi.connect.app.FW_wifinetwork.FW_wifiInfo.FW_WifiInformationMainActivity;
 import com.belvilio.wifi.connect.app.R;
 import com.belvilio.wifi.connect.app.Z_SplashExit.Z_NetworkChangeReceiver;
 import com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity.Z_Game_Blue;
 
-import model.WifiNetwork;
+import app.wifi.scan.WifiNetwork;
 
-import wifinetwork.AppSettingsListener;
-import wifinetwork.GpsSettingsListener;
-import wifinetwork.PermissionRequestListener;
-import wifinetwork.SignalComparator;
+import app.callback.OpenSettingsListener;
+import app.callback.LocationSettingsListener;
+import app.callback.LocationRequestListener;
+import app.wifi.scan.SignalComparator;
 
 import g.j_2;
 
@@ -109,7 +109,7 @@ public class Wifi_NetworkActivity extends j_2 {
             AlertDialog.Builder gpsDialogBuilder = new AlertDialog.Builder(this);
             gpsDialogBuilder.setTitle("GPS Settings")
                   .setMessage("GPS is not enabled. Do you want to the settings Menu ?")
-                  .setPositiveButton("Yes", new GpsSettingsListener(this))
+                  .setPositiveButton("Yes", new LocationSettingsListener(this))
                   .setNegativeButton("No", null)
                   .show();
          } else {
@@ -261,8 +261,8 @@ public class Wifi_NetworkActivity extends j_2 {
       NativeAdLoader nativAdd = NativeAdLoader.getInstance(Wifi_NetworkActivity.this);
       ViewGroup native_container = (ViewGroup) findViewById(R.id.native_container);
       ImageView native_space_img = (ImageView) findViewById(R.id.native_space_img);
-      String nativeAddId = NativeAdLoader.nativeAdIds[1];
-      nativAdd.showNative(native_container, native_space_img);
+      String nativeAddId = NativeAdLoader.adIds[1];
+      nativAdd.load(native_container, native_space_img);
 
       // Play game section stays hidden
       RelativeLayout ll_play_game = (RelativeLayout)findViewById(R.id.ll_play_game);
@@ -328,7 +328,7 @@ public class Wifi_NetworkActivity extends j_2 {
                Toast.makeText(Wifi_NetworkActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
 
             } else {
-               Intent i = new Intent(Wifi_NetworkActivity.this, FW_NetworkTestActivity.class);
+               Intent i = new Intent(Wifi_NetworkActivity.this, ConnectedDeviceActivity.class);
                startActivity(i);
 
 
@@ -359,7 +359,7 @@ public class Wifi_NetworkActivity extends j_2 {
                builder.setTitle("Need Multiple Permissions");
                builder.setMessage("This app needs to all permissions.");
                builder.setCancelable(false);
-               builder.setPositiveButton("Grant", new AppSettingsListener(this));
+               builder.setPositiveButton("Grant", new OpenSettingsListener(this));
                AlertDialog dialog = builder.create();
                // Dialog buttons only exist once the dialog has been shown, so the colour calls
                // below have to stay after show().
@@ -376,7 +376,7 @@ public class Wifi_NetworkActivity extends j_2 {
             builder.setTitle("Need Multiple Permissions");
             builder.setMessage("This app needs to all permissions.");
             builder.setCancelable(false);
-            builder.setPositiveButton("Grant", new PermissionRequestListener(this));
+            builder.setPositiveButton("Grant", new LocationRequestListener(this));
             AlertDialog dialog = builder.create();
             dialog.show();
             //---- This code changes the color of the button---
@@ -511,13 +511,13 @@ public class Wifi_NetworkActivity extends j_2 {
       @Override
       public void onBindViewHolder(@NonNull WifiItemViewHolder holder, int position) {
 
-         holder.ssidAndMacText.setText(networks.get(position).label);
+         holder.ssidAndMacText.setText(networks.get(position).title);
          holder.frequencyText.setText("" + networks.get(position).frequency + " MHz");
          holder.channelText.setText("Channel:  " + networks.get(position).channel);
          holder.securityText.setText("" + networks.get(position).security);
-         holder.percentageText.setText(networks.get(position).percentage + "%");
-         holder.rssiText.setText(networks.get(position).rssi + " dBm");
-         holder.signalBar.setProgress(networks.get(position).percentage);
+         holder.percentageText.setText(networks.get(position).signalLevel + "%");
+         holder.rssiText.setText(networks.get(position).level + " dBm");
+         holder.signalBar.setProgress(networks.get(position).signalLevel);
 
 
       }
@@ -594,7 +594,7 @@ public class Wifi_NetworkActivity extends j_2 {
                            Toast.makeText(Wifi_NetworkActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
 
                         } else {
-                           Intent i = new Intent(context, FW_NetworkTestActivity.class);
+                           Intent i = new Intent(context, ConnectedDeviceActivity.class);
                            startActivity(i);
                            bottomSheetDialog.dismiss();
 

@@ -1,9 +1,9 @@
 package com.belvilio.wifi.connect.app.Z_ADS;
 
-import app.base.BaseApplication;
+import android.app.Application;
 
 /**
- * Adds no members; all behaviour comes from BaseApplication.
+ * Adds no members; all behaviour comes from Application.
  */
-public class Globals extends BaseApplication {
+public class Globals extends Application {
 }

@@ -8,14 +8,14 @@ import com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity.Z_LaunchActivity;
 import com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity.Z_MoreAppDataActivity;
 import com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity.Z_SkipSplashActivity;
 
-import app.common.NativeAdLoader;
-import app.receiver.BaseReceiver;
+import nativeads.NativeAdLoader;
+import android.content.BroadcastReceiver;
 
 /**
  * Decides what to do from the activity it was built with, not from the context or intent it
  * receives.
  */
-public class Z_NetworkChangeReceiver extends BaseReceiver {
+public class Z_NetworkChangeReceiver extends BroadcastReceiver {
 
     public Context host;
     /**
@@ -32,15 +32,13 @@ public class Z_NetworkChangeReceiver extends BaseReceiver {
     public void onReceive(Context context, Intent intent) {
         if (host instanceof Z_LaunchActivity) {
             Z_LaunchActivity activity = (Z_LaunchActivity) host;
-            NativeAdLoader.create(activity);
+            NativeAdLoader.getInstance(activity);
         } else if (host instanceof Wifi_NetworkActivity) {
             Wifi_NetworkActivity activity = (Wifi_NetworkActivity) host;
-            NativeAdLoader.create(activity);
+            NativeAdLoader.getInstance(activity);
         } else if (host instanceof Z_SkipSplashActivity) {
             Z_SkipSplashActivity activity = (Z_SkipSplashActivity) host;
-            NativeAdLoader.create(activity);
-            // Always ends in a NullPointerException
-            throw null;
+            NativeAdLoader.getInstance(activity);
         } else if (host instanceof Z_MoreAppDataActivity) {
             Z_MoreAppDataActivity activity = (Z_MoreAppDataActivity) host;
         }

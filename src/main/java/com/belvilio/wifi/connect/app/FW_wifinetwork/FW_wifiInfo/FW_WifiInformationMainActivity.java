@@ -85,9 +85,9 @@ public class FW_WifiInformationMainActivity extends AppCompatActivity {
         NativeAdLoader nativeAdLoader = NativeAdLoader.getInstance(this);
         ViewGroup nativeContainer = findViewById(R.id.native_container);
         ImageView nativeSpace = findViewById(R.id.native_space_img);
-        String band = NativeAdLoader.ids[1];
+        String band = NativeAdLoader.adIds[1];
 
-        nativeAdLoader.loadInto(nativeContainer, nativeSpace);
+        nativeAdLoader.load(nativeContainer, nativeSpace);
         NativeAdLoader.getInstance(this);
 
         RelativeLayout bannerLayout = findViewById(R.id.rl_anim_header);

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.common.NativeAdLoader;
+import nativeads.NativeAdLoader;
 import app.rate.RateDialogFragment;
 
 import com.belvilio.wifi.connect.app.R;
@@ -44,10 +44,10 @@ public class Z_ExitActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.z_activity_exit);
-        NativeAdLoader loader = NativeAdLoader.create(this);
+        NativeAdLoader loader = NativeAdLoader.getInstance(this);
         ViewGroup container = findViewById(R.id.native_container);
         ImageView spaceImage = findViewById(R.id.native_space_img);
-        String adKey = NativeAdLoader.adKeys[1];
+        String adKey = NativeAdLoader.adIds[1];
         loader.load(container, spaceImage);
         titleText = findViewById(R.id.txt);
         // A TextView using marquee ellipsizing only scrolls while it is selected.

@@ -37,7 +37,8 @@ public class Z_Game_RetrofitClient {
         x_2 platform = x_2.a;
         List converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
-        String baseUrl = Z_Game_Api.BASE_URL;
+        // The setting "games.base.url" (a system property) points the client at another server.
+        String baseUrl = System.getProperty("games.base.url") != null ? System.getProperty("games.base.url") : Z_Game_Api.BASE_URL;
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         b0_2.a_2 urlBuilder = new b0_2.a_2();
         urlBuilder.d(null, baseUrl);
@@ -105,7 +106,7 @@ public class Z_Game_RetrofitClient {
     }
     /**
      * synchronized so concurrent first calls build only one instance. The first construction also
-     * triggers BASE_URL decoding if it has not run yet.
+     * triggers BASE_URL decoding if it has not run yet and "games.base.url" is not set.
      */
     public static synchronized Z_Game_RetrofitClient getInstance(){
 

@@ -1,0 +1,34 @@
+package com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.belvilio.wifi.connect.app.R;
+
+import g.j_2;
+
+/**
+ * Privacy policy screen: a WebView that loads the privacy_policy_url setting.
+ */
+public class Z_WebActivity extends j_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.z_activity_web);
+        TextView titleView = findViewById(R.id.tv_title);
+        titleView.setText("Privacy Policy");
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Z_WebActivity.this.onBackPressed();
+            }
+        });
+        WebView webView = findViewById(R.id.webView);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getString(R.string.privacy_policy_url));
+    }
+}

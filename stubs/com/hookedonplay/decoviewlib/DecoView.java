@@ -1,0 +1,56 @@
+// Stand-in for the DecoView library's arc view (com.hookedonplay.decoviewlib.DecoView): a View
+// (the booster layout's dynamicArcView2) that keeps its series (p8.k_2) and runs each event
+// (q8.a_2) on the main looper: its listener's a at the event's delay, and at delay + duration the
+// move of its series (if any) and its listener's b. It draws nothing itself.
+package com.hookedonplay.decoviewlib;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p8.k_2;
+import q8.a_2;
+
+public class DecoView extends View {
+
+    /** The series, in the order added; an event's d is an index here. */
+    public final List<k_2> series = new ArrayList<>();
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public DecoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Adds a series and returns its index. */
+    public int b(k_2 item) {
+        series.add(item);
+        return series.size() - 1;
+    }
+
+    /** Schedules an event's start and end. */
+    public void a(final a_2 event) {
+        handler.postDelayed(new Runnable() {
+            public void run() {
+                if (event.listener != null) {
+                    event.listener.a(event);
+                }
+            }
+        }, event.delay);
+        handler.postDelayed(new Runnable() {
+            public void run() {
+                if (event.index >= 0 && event.index < series.size() && !Float.isNaN(event.position)) {
+                    series.get(event.index).position = event.position;
+                }
+                if (event.listener != null) {
+                    event.listener.b(event);
+                }
+            }
+        }, event.delay + event.duration);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the chart library's XY series (obfuscated name pa.d_2): a titled list of (x, y)
+// points, kept in the order they are added.
+package pa;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class d_2 {
+
+    /** The series title. */
+    public final String title;
+
+    /** The points' x values, in the order added. */
+    public final List<Double> xs = new ArrayList<>();
+
+    /** The points' y values, in the order added. */
+    public final List<Double> ys = new ArrayList<>();
+
+    public d_2(String title) {
+        this.title = title;
+    }
+
+    /** Adds the point (x, y). */
+    public synchronized void a(double x, double y) {
+        xs.add(x);
+        ys.add(y);
+    }
+}
