@@ -1,12 +1,13 @@
 package booster;
 
 import android.view.animation.Animation;
-import android.widget.Toast;
 
 import com.belvilio.wifi.connect.app.FW_PhoneBooster.FW_PhoneBoosterActivity;
 
 /**
- * The booster's wave slide: when it ends, the optimization is done.
+ * The booster's wave slide listener. The slide ends together with the optimize scan, whose
+ * ScanFinishListener shows the result; the slide's end itself only leaves the waves where
+ * setFillAfter keeps them, so nothing more is done here.
  */
 public class OptimizeAnimationListener implements Animation.AnimationListener {
     public final FW_PhoneBoosterActivity activity;
@@ -21,7 +22,6 @@ public class OptimizeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Toast.makeText(activity, "Phone Optimized", Toast.LENGTH_SHORT).show();
     }
 
     @Override

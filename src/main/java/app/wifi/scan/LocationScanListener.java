@@ -205,8 +205,8 @@ public class LocationScanListener implements a6.f_2 {
                 double angle = u * 6.283185307179586d;
                 double offsetX = Math.cos(angle) * distance;
                 double offsetY = Math.sin(angle) * distance;
-                double latitude = offsetX / Math.cos(centerLongitude) + centerLatitude;
-                double longitude = offsetY + centerLongitude;
+                double latitude = offsetY + centerLatitude;
+                double longitude = offsetX / Math.cos(Math.toRadians(centerLatitude)) + centerLongitude;
                 LatLng latLongmarker = new LatLng(latitude, longitude);
                 r5.b_2 googleMap = activity.map;
                 t5.c_2 markerOptions2 = new t5.c_2();

@@ -172,6 +172,8 @@ public class MapActivity extends j_2
             try {
                 currentLatLng = new LatLng(newLocation.getLatitude(), newLocation.getLongitude());
                 currentLocation = newLocation;
+                currentLatitude = newLocation.getLatitude();
+                currentLongitude = newLocation.getLongitude();
 
                 if (lastLocation == null || Math.abs(lastLocation.getLatitude() - currentLocation.getLatitude()) > 0.0001 && Math.abs(lastLocation.getLongitude() - currentLocation.getLongitude()) > 0.0001) {
                     r5.b_2 googlemap = this.map;
