@@ -1,5 +1,6 @@
 // Stand-in for Google Play services' LocationRequestInternal (obfuscated name k5.t_2): a location
-// request with its registration details; m is the empty list of client identities.
+// request with its registration details; m is the empty list of client identities, request the
+// location request.
 package k5;
 
 import com.google.android.gms.location.LocationRequest;
@@ -11,9 +12,12 @@ public final class t_2 {
 
     public static final List<?> m = Collections.emptyList();
 
+    public final LocationRequest request;
+
     public t_2(LocationRequest request, List<?> clients, String tag, boolean hideFromAppOps,
             boolean forceCoarseLocation, boolean exemptFromBackgroundThrottle, String moduleId,
             boolean bypass, boolean waitForAccurateLocation, String contextAttributionTag,
             long maxUpdateAgeMillis) {
+        this.request = request;
     }
 }

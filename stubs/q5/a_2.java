@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' FusedLocationProviderClient (obfuscated name q5.a_2): the
 // location client of an activity. Its last-location call is q5.n0_2; its update registration
-// (q5.i_2) is plain and delivers no updates.
+// (q5.i_2) hands on to the platform's GPS updates.
 package q5;
 
 import android.app.Activity;

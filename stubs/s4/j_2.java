@@ -1,5 +1,6 @@
 // Stand-in for Google Play services' ListenerHolder (obfuscated name s4.j_2): a listener, the
-// looper it is called on and its type name; c is its key (nested a_2, ListenerKey).
+// looper it is called on and its type name; c is its key (nested a_2, ListenerKey), looper the
+// looper.
 package s4;
 
 import android.os.Looper;
@@ -7,8 +8,10 @@ import android.os.Looper;
 public final class j_2<L> {
 
     public final a_2<L> c;
+    public final Looper looper;
 
     public j_2(Looper looper, L listener, String listenerType) {
+        this.looper = looper;
         this.c = new a_2<>(listener, listenerType);
     }
 

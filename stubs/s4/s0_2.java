@@ -2,6 +2,7 @@
 // Plain: d() (connect) tells the connection callbacks they are connected, on the client's looper;
 // e(call) returns the call, whose result it already holds (k5.x_2). h(clients, signInOnly) is the
 // sign-in mode: 3 (none) unless a client provides sign-in, then 2 if sign-in only, else 1.
+// context is the context the client was built with.
 package s4;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import java.util.concurrent.locks.Lock;
 
 public final class s0_2 extends r4.d_2 {
 
+    public final Context context;
     private final Handler handler;
     private final List<r4.d_2.a_2> callbacks;
 
@@ -25,6 +27,7 @@ public final class s0_2 extends r4.d_2 {
             List<r4.d_2.a_2> callbacks, List<r4.d_2.b_2> failedListeners,
             Map<Object, r4.a_2.f_2> clients, int autoManageId, int signInMode,
             ArrayList<r2_2> clientCallbacks) {
+        this.context = context;
         this.handler = new Handler(looper);
         this.callbacks = callbacks;
     }

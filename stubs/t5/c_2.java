@@ -1,5 +1,5 @@
 // Stand-in for the Google Maps SDK's MarkerOptions (obfuscated name t5.c_2): m the position,
-// n the snippet, o the title, p the icon. The map stand-in keeps each marker as these options.
+// n the title, o the snippet, p the icon. The map stand-in keeps each marker as these options.
 package t5;
 
 import com.google.android.gms.maps.model.LatLng;

@@ -16,8 +16,8 @@ public class MapPointListener implements r5.b_2.c_2 {
     public void a(t5.c_2 marker) {
         // Opens the details screen with the clicked marker's title and snippet.
         Intent intent = new Intent(activity, Map_Details_Activity.class);
-        intent.putExtra("title", marker.o);
-        intent.putExtra("position", marker.n);
+        intent.putExtra("title", marker.n);
+        intent.putExtra("position", marker.o);
         activity.startActivity(intent);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' LocationRequest (its members are obfuscated): what the app
 // sets on a request. E(priority) and D(interval in ms) set the priority and the interval; the
 // static F(ms) checks an interval before the app puts it in o (the fastest interval) with p = true
-// (set explicitly); u is another flag the app sets. Nothing here acts on these values.
+// (set explicitly); u is another flag the app sets. Location updates (q5.i_2) use the interval.
 package com.google.android.gms.location;
 
 public final class LocationRequest {
@@ -23,6 +23,11 @@ public final class LocationRequest {
     public LocationRequest D(long millis) {
         this.interval = millis;
         return this;
+    }
+
+    /** getInterval, in ms. */
+    public long getInterval() {
+        return interval;
     }
 
     /** Checks an interval in ms: a negative one is refused. */

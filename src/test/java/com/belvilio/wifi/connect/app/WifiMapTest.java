@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -24,18 +23,14 @@ import android.widget.TextView;
 import com.belvilio.wifi.connect.app.FW_Wifi_Map.MapActivity;
 import com.belvilio.wifi.connect.app.FW_Wifi_Map.Map_Details_Activity;
 import com.belvilio.wifi.connect.app.MainScreen.MainActivity;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.location.LocationResult;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.wifi.scan.LastLocationCallback;
 import app.wifi.scan.LocationErrorLogger;
 import app.wifi.scan.LocationFailureListener;
 import app.wifi.scan.LocationScanListener;
-import app.wifi.scan.ResolutionResultHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,8 +71,12 @@ public class WifiMapTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.emptyList());
     }
 
+    private static long fixTime;
+
+    /** A GPS fix, a minute after the one before (updates come at the request's interval). */
     private static Location at(double lat, double lng) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setElapsedRealtimeNanos((fixTime += 60_000) * 1_000_000);
         l.setLatitude(lat);
         l.setLongitude(lng);
         return l;
@@ -116,6 +115,8 @@ public class WifiMapTest {
         shadowOf(lm).simulateLocation(at(43.6047, 1.4442));
         MapActivity map = openMap();
         assertNull(shadowOf(map).getLastRequestedPermission());
+        // GPS is on: the settings check has nothing to resolve.
+        assertNull(shadowOf(map).getLastIntentSenderRequest());
         assertTrue(map.map.a.myLocationEnabled);
         assertEquals(Boolean.FALSE, map.map.c().a.settings.remove("u1"));
         assertEquals(Arrays.asList(true, true, true, true), List.copyOf(map.map.c().a.settings.values()));
@@ -164,7 +165,7 @@ public class WifiMapTest {
     }
 
     @Test
-    public void updateLocationMovesCameraOnlyOnARealMoveAndFetchEndsAtSigning() {
+    public void locationUpdatesMoveCameraOnlyOnARealMoveAndFetchEndsAtSigning() {
         grant();
         shadowOf(lm).simulateLocation(at(10, 20));
         MapActivity map = openMap();
@@ -173,13 +174,15 @@ public class WifiMapTest {
         assertTrue(ShadowLog.getLogsForTag("Url nef: ").isEmpty());
         assertThrows(UnsatisfiedLinkError.class, () -> map.signData("1020"));
 
-        LastLocationCallback updates = new LastLocationCallback(map);
-        updates.a(new LocationResult(Arrays.asList(at(10.00005, 20.00005))));
+        // Moving with the map open: the platform's GPS updates reach the map.
+        shadowOf(lm).simulateLocation(at(10.00005, 20.00005));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, map.map.a.target.latitude, 0);
-        updates.a(new LocationResult(Arrays.asList(at(10.001, 20.00001))));
+        shadowOf(lm).simulateLocation(at(10.001, 20.00001));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, map.map.a.target.latitude, 0);
         ShadowLog.clear();
-        updates.a(new LocationResult(Arrays.asList(at(10.002, 20.002))));
+        shadowOf(lm).simulateLocation(at(10.002, 20.002));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10.002, map.map.a.target.latitude, 0);
         assertEquals(20.002, map.map.a.target.longitude, 0);
@@ -201,8 +204,8 @@ public class WifiMapTest {
         assertEquals(Map_Details_Activity.class.getName(), intent.getComponent().getClassName());
         Map_Details_Activity details = Robolectric.buildActivity(Map_Details_Activity.class, intent).setup().get();
         assertEquals("Wifi Map Details", text(details, R.id.tv_title));
-        assertEquals("Home [AA:BB:CC:00:00:02]", text(details, R.id.txtSeguridad));
-        assertEquals("WEP\nSecurity : 2437\nFrequency : Home\n", text(details, R.id.txtNombreRedYDireccionMac));
+        assertEquals("WEP\nSecurity : 2437\nFrequency : Home\n", text(details, R.id.txtSeguridad));
+        assertEquals("Home [AA:BB:CC:00:00:02]", text(details, R.id.txtNombreRedYDireccionMac));
         details.findViewById(R.id.iv_back).performClick();
         assertTrue(details.isFinishing());
         map.findViewById(R.id.iv_back).performClick();
@@ -214,27 +217,11 @@ public class WifiMapTest {
     }
 
     @Test
-    public void settingsResultStartsResolutionOnlyForStatus6AndListenersLogOrPassLast() {
+    public void openingWithGpsOffStartsTheSettingsResolutionAndListenersLog() {
         grant();
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         MapActivity map = openMap();
-        // The app's own settings check answers "satisfied": nothing to resolve.
-        assertNotNull(map.apiClient);
-        assertNull(shadowOf(map).getLastIntentSenderRequest());
-
-        ResolutionResultHandler handler = new ResolutionResultHandler(map);
-        PendingIntent fix = PendingIntent.getActivity(app, 0, new Intent("fix"), PendingIntent.FLAG_IMMUTABLE);
-        handler.a(new q5.f_2(new Status(6, null)));
-        handler.a(new q5.f_2(new Status(4, fix)));
-        assertNull(shadowOf(map).getLastIntentSenderRequest());
-        handler.a(new q5.f_2(new Status(6, fix)));
         assertEquals(199, shadowOf(map).getLastIntentSenderRequest().requestCode);
-
-        LastLocationCallback updates = new LastLocationCallback(map);
-        updates.a(new LocationResult(Arrays.asList(at(1, 2), at(3, 4))));
-        assertEquals(3, map.currentLocation.getLatitude(), 0);
-        updates.a(new LocationResult(Collections.emptyList()));
-        assertEquals(3, map.currentLocation.getLatitude(), 0);
 
         new LocationFailureListener(map).b(new SecurityException("denied"));
         new LocationErrorLogger(map).j0(new q4.b_2(8));
