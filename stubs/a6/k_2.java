@@ -4,12 +4,14 @@ package a6;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.ExecutorCompat;
+
 import java.util.concurrent.Executor;
 
 public final class k_2 {
 
     /** Runs each command on the main looper (TaskExecutors.MAIN_THREAD). */
-    public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
+    public static final Executor a = ExecutorCompat.create(new Handler(Looper.getMainLooper()));
 
     private k_2() {
     }

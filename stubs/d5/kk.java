@@ -7,22 +7,16 @@ import w3.m_2;
 public class kk {
 
     final y3.a_2.a_3 callback;
-    final String adUnitId;
 
     public kk(y3.a_2.a_3 callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 
     void loaded(y3.a_2 ad) {
-        if (callback != null) {
-            callback.b(ad);
-        }
+        callback.b(ad);
     }
 
     void failed(m_2 error) {
-        if (callback != null) {
-            callback.a(error);
-        }
+        callback.a(error);
     }
 }

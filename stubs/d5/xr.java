@@ -12,7 +12,6 @@ import w3.m_2;
 public class xr {
 
     final String adUnitId;
-    hq options;
     kk listener;
 
     xr(String adUnitId) {
@@ -21,7 +20,6 @@ public class xr {
 
     /** Sets the app open ad options. */
     public void D1(hq options) throws RemoteException {
-        this.options = options;
     }
 
     /** Sets the load listener. */
@@ -33,9 +31,6 @@ public class xr {
     public void e0(ot request) throws RemoteException {
         final kk target = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (target == null) {
-                return;
-            }
             if (adUnitId != null && !adUnitId.isEmpty()) {
                 target.loaded(new y3.a_2());
             } else {

@@ -1,14 +1,13 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (obfuscated name e8.k_2).
-// The "server" is the properties file remote_config.properties: read from the class path if it
-// is there, else from stubs/remote_config.properties under the working directory (the project
-// root in tests and runs). A fetch reads it on the main looper; an activation makes the fetched
-// values the ones e(key) and d(key) answer. Missing keys answer "" and 0, as the real one does.
+// The "server" is the properties file stubs/remote_config.properties under the working directory
+// (the project root in tests and runs). b() fetches it on the main looper and activates it: its
+// values become the ones e(key) and d(key) answer. a() (fetch alone) only completes its task, as
+// the app activates through b(). Missing keys answer "" and 0, as the real one does.
 package e8;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +18,6 @@ import java.util.concurrent.Executor;
 
 public class k_2 {
 
-    static final String SERVER_RESOURCE = "remote_config.properties";
     static final String SERVER_FILE = "stubs/remote_config.properties";
 
     private static k_2 instance;
@@ -27,10 +25,6 @@ public class k_2 {
     /** The executor config work runs on; here the main looper. */
     public final Executor b = a6.k_2.a;
 
-    /** Settings applied by e8.b_2. */
-    p_2 settings;
-
-    private Map<String, String> fetched;
     private Map<String, String> active = new HashMap<>();
 
     /** The one instance (getInstance). */
@@ -41,17 +35,10 @@ public class k_2 {
         return instance;
     }
 
-    /** Fetches the values from the server without activating them (fetch(minimumInterval)). */
+    /** fetch(minimumInterval): completes its task on the main looper. */
     public a6.i_2<Void> a(long minimumFetchIntervalSeconds) {
         final a6.j_2<Void> source = new a6.j_2<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                fetched = readServer();
-                source.b(null);
-            } catch (IOException e) {
-                source.c(e);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> source.b(null));
         return source.a;
     }
 
@@ -63,7 +50,7 @@ public class k_2 {
         final a6.j_2<Boolean> source = new a6.j_2<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
-                fetched = readServer();
+                Map<String, String> fetched = readServer();
                 boolean changed = !fetched.equals(active);
                 active = fetched;
                 source.b(changed);
@@ -95,17 +82,7 @@ public class k_2 {
 
     private static Map<String, String> readServer() throws IOException {
         Properties properties = new Properties();
-        InputStream in = k_2.class.getClassLoader() == null ? null
-                : k_2.class.getClassLoader().getResourceAsStream(SERVER_RESOURCE);
-        if (in == null) {
-            File file = new File(SERVER_FILE);
-            if (!file.isFile()) {
-                throw new IOException("remote config server not found: " + SERVER_RESOURCE
-                        + " on the class path or " + file.getAbsolutePath());
-            }
-            in = new FileInputStream(file);
-        }
-        try (InputStream stream = in) {
+        try (InputStream stream = new FileInputStream(SERVER_FILE)) {
             properties.load(stream);
         }
         Map<String, String> values = new HashMap<>();

@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' LocationRequestInternal (obfuscated name k5.t_2): a location
-// request with its registration details; m is the empty list of client identities, request the
-// location request.
+// Stand-in for Google Play services' LocationRequestInternal (obfuscated name k5.t_2): it keeps
+// the location request (request) and drops its other registration details; m is the empty list of
+// client identities.
 package k5;
 
 import com.google.android.gms.location.LocationRequest;

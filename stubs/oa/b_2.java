@@ -14,13 +14,9 @@ public class b_2 {
     final pa.c_2 dataset;
     final qa.c_2 renderer;
 
-    /** The chart kind the screen asks for (2); this stand-in draws every series as lines. */
-    final int kind;
-
     public b_2(pa.c_2 dataset, qa.c_2 renderer, int kind) {
         this.dataset = dataset;
         this.renderer = renderer;
-        this.kind = kind;
     }
 
     /** Draws the chart into a width x height area at the canvas origin. */
@@ -39,13 +35,11 @@ public class b_2 {
         double dataXMin = Double.POSITIVE_INFINITY, dataXMax = Double.NEGATIVE_INFINITY;
         double dataYMin = Double.POSITIVE_INFINITY, dataYMax = Double.NEGATIVE_INFINITY;
         for (pa.d_2 series : dataset.series) {
-            synchronized (series) {
-                for (int i = 0; i < series.xs.size(); i++) {
-                    dataXMin = Math.min(dataXMin, series.xs.get(i));
-                    dataXMax = Math.max(dataXMax, series.xs.get(i));
-                    dataYMin = Math.min(dataYMin, series.ys.get(i));
-                    dataYMax = Math.max(dataYMax, series.ys.get(i));
-                }
+            for (int i = 0; i < series.xs.size(); i++) {
+                dataXMin = Math.min(dataXMin, series.xs.get(i));
+                dataXMax = Math.max(dataXMax, series.xs.get(i));
+                dataYMin = Math.min(dataYMin, series.ys.get(i));
+                dataYMax = Math.max(dataYMax, series.ys.get(i));
             }
         }
         double x0 = Double.isNaN(r.xMin[0]) ? dataXMin : r.xMin[0];
@@ -82,15 +76,13 @@ public class b_2 {
                 canvas.drawText(label(v), scale.x(v), bottom + r.Q + 4, paint);
             }
             paint.setTextAlign(r.h0 == 0 ? Paint.Align.CENTER : Paint.Align.LEFT);
-            synchronized (r) {
-                for (Map.Entry<Double, String> entry : r.Y.entrySet()) {
-                    float px = scale.x(entry.getKey());
-                    float py = bottom + r.Q + 4;
-                    canvas.save();
-                    canvas.rotate(r.h0, px, bottom + 4);
-                    canvas.drawText(String.valueOf(entry.getValue()), px, r.h0 == 0 ? py : bottom + 4, paint);
-                    canvas.restore();
-                }
+            for (Map.Entry<Double, String> entry : r.Y.entrySet()) {
+                float px = scale.x(entry.getKey());
+                float py = bottom + r.Q + 4;
+                canvas.save();
+                canvas.rotate(r.h0, px, bottom + 4);
+                canvas.drawText(String.valueOf(entry.getValue()), px, r.h0 == 0 ? py : bottom + 4, paint);
+                canvas.restore();
             }
         }
 
@@ -106,27 +98,25 @@ public class b_2 {
             pa.d_2 series = dataset.series.get(s);
             qa.d_2 look = r.E.get(s);
             Path path = new Path();
-            synchronized (series) {
-                for (int i = 0; i < series.xs.size(); i++) {
-                    float px = scale.x(series.xs.get(i));
-                    float py = scale.y(series.ys.get(i));
-                    if (i == 0) {
-                        path.moveTo(px, py);
-                    } else {
-                        path.lineTo(px, py);
-                    }
+            for (int i = 0; i < series.xs.size(); i++) {
+                float px = scale.x(series.xs.get(i));
+                float py = scale.y(series.ys.get(i));
+                if (i == 0) {
+                    path.moveTo(px, py);
+                } else {
+                    path.lineTo(px, py);
                 }
-                paint.setColor(look.m);
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(3f);
-                canvas.drawPath(path, paint);
-                paint.setStyle(Paint.Style.FILL);
-                if (look.s) {
-                    paint.setTextSize(look.u);
-                    for (int i = 0; i < series.xs.size(); i++) {
-                        canvas.drawText(label(series.ys.get(i)), scale.x(series.xs.get(i)),
-                                scale.y(series.ys.get(i)) - 6, paint);
-                    }
+            }
+            paint.setColor(look.m);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(3f);
+            canvas.drawPath(path, paint);
+            paint.setStyle(Paint.Style.FILL);
+            if (look.s) {
+                paint.setTextSize(look.u);
+                for (int i = 0; i < series.xs.size(); i++) {
+                    canvas.drawText(label(series.ys.get(i)), scale.x(series.xs.get(i)),
+                            scale.y(series.ys.get(i)) - 6, paint);
                 }
             }
         }

@@ -1,16 +1,13 @@
 // Stand-in for the Google Play Billing library's SKU query time-out action (obfuscated name
-// p2.w_2): tells the listener the query timed out (-3), with no list.
+// p2.w_2). Requests run at once here (p2.b_2.e), so no time-out passes and this never runs.
 package p2;
 
 public class w_2 implements Runnable {
-    private final i_2 listener;
 
     public w_2(i_2 listener) {
-        this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(n_2.k, null);
     }
 }

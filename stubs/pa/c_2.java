@@ -11,7 +11,7 @@ public class c_2 {
     public final List<d_2> series = new ArrayList<>();
 
     /** Adds a series. */
-    public synchronized void a(d_2 series) {
+    public void a(d_2 series) {
         this.series.add(series);
     }
 }

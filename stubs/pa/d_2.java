@@ -1,14 +1,11 @@
-// Stand-in for the chart library's XY series (obfuscated name pa.d_2): a titled list of (x, y)
-// points, kept in the order they are added.
+// Stand-in for the chart library's XY series (obfuscated name pa.d_2): a list of (x, y) points,
+// kept in the order they are added; its title is not drawn, so not kept.
 package pa;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class d_2 {
-
-    /** The series title. */
-    public final String title;
 
     /** The points' x values, in the order added. */
     public final List<Double> xs = new ArrayList<>();
@@ -17,11 +14,10 @@ public class d_2 {
     public final List<Double> ys = new ArrayList<>();
 
     public d_2(String title) {
-        this.title = title;
     }
 
     /** Adds the point (x, y). */
-    public synchronized void a(double x, double y) {
+    public void a(double x, double y) {
         xs.add(x);
         ys.add(y);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Maps SDK's GoogleMap (obfuscated name r5.b_2): the map that
 // SupportMapFragment hands to its r5.d_2 callbacks. It draws nothing; it keeps what the app does
 // with it: the markers added (each kept as the t5.c_2 it was added with), the camera position,
-// the my-location switch, the UI settings (c()) and the listeners set. Members:
+// the my-location switch, the UI settings (c()) and the info-window click listener. Members:
 //   a(options)  addMarker            b(update)  animateCamera (applied at once)
 //   c()         getUiSettings        a          the map delegate (see Delegate)
 // Nested listener interfaces: a_2 and b_3 (no methods are called on them), c_2 the info-window
@@ -52,17 +52,12 @@ public final class b_2 {
         /** The info-window click listener, or null. */
         public c_2 infoWindowClickListener;
 
-        /** The listeners set through R0 and E2. */
-        public b_3 r0Listener;
-        public a_2 e2Listener;
-
         /** moveCamera, with the wrapped r5.a_2. */
         public void S2(b5.b_2 update) throws RemoteException {
             move((r5.a_2) update.value);
         }
 
         public void R0(m_2 listener) throws RemoteException {
-            r0Listener = listener.a;
         }
 
         /** setMyLocationEnabled. */
@@ -76,7 +71,6 @@ public final class b_2 {
         }
 
         public void E2(n_2 listener) throws RemoteException {
-            e2Listener = listener.a;
         }
 
         void move(r5.a_2 update) {

@@ -1,12 +1,9 @@
 // Stand-in for the Google Maps SDK's wrapper of a map listener (obfuscated name r5.m_2), as given
-// to the map delegate's R0; a is the listener.
+// to the map delegate's R0; the map calls no listener of this kind, so it is not kept.
 package r5;
 
 public final class m_2 {
 
-    public final b_2.b_3 a;
-
     public m_2(b_2.b_3 a) {
-        this.a = a;
     }
 }

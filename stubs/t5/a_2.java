@@ -1,12 +1,9 @@
 // Stand-in for the Google Maps SDK's BitmapDescriptor (obfuscated name t5.a_2): a marker icon;
-// a wraps its bitmap.
+// the map draws nothing, so its bitmap is not kept.
 package t5;
 
 public final class a_2 {
 
-    public final b5.b_2 a;
-
     public a_2(b5.b_2 a) {
-        this.a = a;
     }
 }

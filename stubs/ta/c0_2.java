@@ -1,6 +1,6 @@
 // Stand-in for Retrofit's Retrofit (obfuscated name ta.c0_2): the client's settings (call factory,
-// base URL, converter and call adapter factories, callback executor, g = read the methods
-// eagerly) and b(method), which reads an interface method once: its GET path (@va.f_2), the query
+// base URL, converter factories, callback executor, g = read the methods eagerly; the call adapter
+// factories are not kept, as the calls need no adapting) and b(method), which reads an interface method once: its GET path (@va.f_2), the query
 // name of each parameter (@va.t_2) and the response type T of its d_2<T> return type.
 package ta;
 
@@ -23,7 +23,6 @@ public class c0_2 {
     final f0_2 callFactory;
     final b0_2 baseUrl;
     final List<?> converterFactories;
-    final List<?> callAdapterFactories;
     final Executor callbackExecutor;
 
     /** Whether the interface's methods are read when the proxy is made (else on first call). */
@@ -36,7 +35,6 @@ public class c0_2 {
         this.callFactory = callFactory;
         this.baseUrl = baseUrl;
         this.converterFactories = converterFactories;
-        this.callAdapterFactories = callAdapterFactories;
         this.callbackExecutor = callbackExecutor;
         this.g = validateEagerly;
     }

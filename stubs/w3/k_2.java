@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 public abstract class k_2 extends FrameLayout {
 
     String adUnitId;
-    g_2 adSize;
     c_2 adListener;
 
     public k_2(Context context) {
@@ -23,7 +22,6 @@ public abstract class k_2 extends FrameLayout {
     }
 
     public void setAdSize(g_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(c_2 adListener) {

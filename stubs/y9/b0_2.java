@@ -26,9 +26,9 @@ public class b0_2 {
     public static class a_2 {
         private HttpUrl parsed;
 
-        /** Parses input, relative to base when base is given; throws IllegalArgumentException if it is no URL. */
+        /** Parses input (the app gives no base); throws IllegalArgumentException if it is no URL. */
         public a_2 d(b0_2 base, String input) {
-            parsed = base == null ? HttpUrl.get(input) : base.url.resolve(input);
+            parsed = HttpUrl.get(input);
             return this;
         }
 

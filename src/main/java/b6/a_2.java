@@ -1,4 +1,4 @@
-// Stand-in for two unrelated members that the obfuscated build put in one class, b6.a_2:
+// Two unrelated members that the obfuscated build put in one class, b6.a_2:
 //  - l(dataset, renderer): the chart library's check, before a chart is built, that the dataset
 //    (pa.c_2) and the renderer (qa.c_2) are given and have one series renderer per series;
 //  - F(context): the project's ad gate: true once the "Upgrade" preference "adUpgradecolor" is

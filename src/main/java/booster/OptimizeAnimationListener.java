@@ -10,10 +10,7 @@ import com.belvilio.wifi.connect.app.FW_PhoneBooster.FW_PhoneBoosterActivity;
  * setFillAfter keeps them, so nothing more is done here.
  */
 public class OptimizeAnimationListener implements Animation.AnimationListener {
-    public final FW_PhoneBoosterActivity activity;
-
     public OptimizeAnimationListener(FW_PhoneBoosterActivity activity) {
-        this.activity = activity;
     }
 
     @Override

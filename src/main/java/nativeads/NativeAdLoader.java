@@ -17,8 +17,8 @@ import com.belvilio.wifi.connect.app.R;
 public class NativeAdLoader {
 
     /**
-     * The ad unit ids the screens show: [0] banner, [1] native. Refreshed from AdManager by each
-     * getInstance, so they stay null until remote config has answered.
+     * The ad unit ids the screens read: [1] is the native ad's. Refreshed from AdManager by each
+     * getInstance, so it stays null until remote config has answered.
      */
     public static String[] adIds = new String[2];
 
@@ -32,7 +32,6 @@ public class NativeAdLoader {
     }
 
     public static NativeAdLoader getInstance(Activity activity) {
-        adIds[0] = AdManager.bannerId;
         adIds[1] = AdManager.nativeId;
         return new NativeAdLoader(activity);
     }

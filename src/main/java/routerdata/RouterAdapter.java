@@ -19,12 +19,10 @@ import java.util.Locale;
  * brands that contain the query; the list given at construction stays whole.
  */
 public class RouterAdapter extends RecyclerView.Adapter<RouterAdapter.ViewHolder> {
-    public final Context context;
     private final List<RouterEntry> allEntries;
     private final List<RouterEntry> entries;
 
     public RouterAdapter(Context context, List<RouterEntry> list) {
-        this.context = context;
         this.allEntries = new ArrayList<>(list);
         this.entries = new ArrayList<>(list);
     }

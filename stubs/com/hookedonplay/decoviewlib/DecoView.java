@@ -1,7 +1,7 @@
 // Stand-in for the DecoView library's arc view (com.hookedonplay.decoviewlib.DecoView): a View
 // (the booster layout's dynamicArcView2) that keeps its series (p8.k_2) and runs each event
-// (q8.a_2) on the main looper: its listener's a at the event's delay, and at delay + duration the
-// move of its series (if any) and its listener's b. It draws nothing itself.
+// (q8.a_2) on the main looper: its listener's a at the event's delay, and its b at delay +
+// duration. It draws nothing itself.
 package com.hookedonplay.decoviewlib;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import q8.a_2;
 public class DecoView extends View {
 
     /** The series, in the order added; an event's d is an index here. */
-    public final List<k_2> series = new ArrayList<>();
+    private final List<k_2> series = new ArrayList<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -44,9 +44,6 @@ public class DecoView extends View {
         }, event.delay);
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (event.index >= 0 && event.index < series.size() && !Float.isNaN(event.position)) {
-                    series.get(event.index).position = event.position;
-                }
                 if (event.listener != null) {
                     event.listener.b(event);
                 }

@@ -1,6 +1,5 @@
 package net.selladex.adapter;
 
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -11,6 +10,7 @@ import javax.net.ssl.SSLSocket;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 
 /**
  * TLS hooks for sockets of one platform SSL socket class, reached by reflection on that class:
@@ -62,7 +62,7 @@ public class PlatformSocketAdapter implements SocketAdapter {
             if (hostname != null) {
                 this.setHostname.invoke(sslSocket, hostname);
             }
-            this.setAlpnProtocols.invoke(sslSocket, (Object) alpnProtocols(protocols));
+            this.setAlpnProtocols.invoke(sslSocket, (Object) Platform.Companion.concatLengthPrefixed(protocols));
         } catch (IllegalAccessException | InvocationTargetException e) {
             throw new AssertionError(e);
         }
@@ -80,20 +80,6 @@ public class PlatformSocketAdapter implements SocketAdapter {
         } catch (IllegalAccessException | InvocationTargetException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The ALPN wire list: each protocol name (HTTP/1.0 has none) preceded by its length byte. */
-    static byte[] alpnProtocols(List<? extends Protocol> protocols) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (Protocol protocol : protocols) {
-            if (protocol == Protocol.HTTP_1_0) {
-                continue;
-            }
-            byte[] name = protocol.toString().getBytes(StandardCharsets.UTF_8);
-            out.write(name.length);
-            out.write(name, 0, name.length);
-        }
-        return out.toByteArray();
     }
 
     public static final class Companion {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' LocationRequest (its members are obfuscated): what the app
-// sets on a request. E(priority) and D(interval in ms) set the priority and the interval; the
+// sets on a request. E(priority) is taken and dropped; D(interval in ms) sets the interval; the
 // static F(ms) checks an interval before the app puts it in o (the fastest interval) with p = true
 // (set explicitly); u is another flag the app sets. Location updates (q5.i_2) use the interval.
 package com.google.android.gms.location;
@@ -10,12 +10,10 @@ public final class LocationRequest {
     public boolean p;
     public long o;
 
-    private int priority;
     private long interval;
 
     /** setPriority. */
     public LocationRequest E(int priority) {
-        this.priority = priority;
         return this;
     }
 

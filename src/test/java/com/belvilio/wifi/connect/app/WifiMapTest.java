@@ -115,7 +115,7 @@ public class WifiMapTest {
         shadowOf(lm).simulateLocation(at(43.6047, 1.4442));
         MapActivity map = openMap();
         assertNull(shadowOf(map).getLastRequestedPermission());
-        // GPS is on: the settings check has nothing to resolve.
+        // GPS is on: no settings check is made.
         assertNull(shadowOf(map).getLastIntentSenderRequest());
         assertTrue(map.map.a.myLocationEnabled);
         assertEquals(Boolean.FALSE, map.map.c().a.settings.remove("u1"));

@@ -4,7 +4,7 @@
 //   k  true once the result was consumed        l  true once the call was cancelled
 //   d() isReady                                  f() the result (marks it consumed)
 //   c  the main-looper handler: message 1 with Pair(callback, result) runs callback.a(result)
-//   g  the callback to run once the result is set
+//   g  where the app parks its callback until the result is set (never here: k5.x_2 sets it at once)
 package com.google.android.gms.common.api.internal;
 
 import android.os.Handler;
@@ -45,14 +45,10 @@ public abstract class BasePendingResult<R extends r4.h_2> {
         }
     }
 
-    /** Sets the result and hands it to the callback g, if one is waiting, on the main looper. */
+    /** Sets the result. */
     public void setResult(R value) {
         synchronized (b) {
             result = value;
-            if (g != null && !l) {
-                c.sendMessage(c.obtainMessage(1, new Pair<>(g, value)));
-                g = null;
-            }
         }
     }
 }

@@ -201,7 +201,7 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
             holder.securityText.setText("Security: " + " " + this.items.get(position).security);
             holder.percentText.setText(this.items.get(position).signalLevel + "%");
             holder.rssiText.setText(this.items.get(position).level + " dBm");
-            // signalPercent is already clamped to 0–100, which matches the bar's range.
+            // signalLevel is already clamped to 0–100, which matches the bar's range.
             holder.signalBar.setProgress(this.items.get(position).signalLevel);
         }
 

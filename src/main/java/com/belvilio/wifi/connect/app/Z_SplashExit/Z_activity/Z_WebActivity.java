@@ -3,8 +3,6 @@ package com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.belvilio.wifi.connect.app.R;
 
@@ -19,8 +17,6 @@ public class Z_WebActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.z_activity_web);
-        TextView titleView = findViewById(R.id.tv_title);
-        titleView.setText("Privacy Policy");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -28,7 +24,6 @@ public class Z_WebActivity extends j_2 {
             }
         });
         WebView webView = findViewById(R.id.webView);
-        webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getString(R.string.privacy_policy_url));
     }
 }
