@@ -211,7 +211,7 @@ public class AdManager {
     }
 
     /**
-     * This only refetches config and reschedules itself every 2000 ms. It stops once
+     * Refetches config and loads the banner again 2000 ms later. It does nothing once
      * b6.a_2.F(activity) is true.
      */
     public static void retryBanner(final Activity activity, final LinearLayout myAdView,
@@ -226,7 +226,7 @@ public class AdManager {
             @Override
             public void run() {
 
-                retryBanner(activity, myAdView, callback);
+                loadBanner(activity, myAdView, callback);
 
             }
         }, 2000);

@@ -98,6 +98,7 @@ public class LocationScanListener implements a6.f_2 {
             q_2.k(simpleName, "Listener type must not be null");
             s4.j_2 holder = new s4.j_2<>(myLooper, listener, simpleName);
             q5.j_2 unregisterFunction = new q5.j_2(mLocationClient, holder);
+            activity.unregisterLocationUpdates = unregisterFunction;
             q5.i_2 registerFunction = new q5.i_2(mLocationClient, unregisterFunction, listener, null, requestInternal, holder);
             o_2 registration = new o_2<>();
             registration.a = registerFunction;
@@ -162,8 +163,8 @@ public class LocationScanListener implements a6.f_2 {
                 if (Build.VERSION.SDK_INT >= 21) {
                     frequency = String.valueOf(result.frequency);
                     int level_ = result.frequency;
-                    // Channel number from the centre frequency in MHz
-                    int chid = level_ == 2484 ? 14 : level_ < 2484 ? (level_ - 2407) / 5 : (level_ / 5) - 1000;
+                    // Channel number from the centre frequency in MHz (6 GHz channels count from 5950)
+                    int chid = level_ == 2484 ? 14 : level_ < 2484 ? (level_ - 2407) / 5 : level_ > 5950 ? (level_ - 5950) / 5 : (level_ / 5) - 1000;
                     channel = String.valueOf(chid);
                 }
                 activity.markers.add(new WifiNetwork(ssid, bssid, ssid + " [" + bssid + "]", frequency, channel, type, level, sigLevel));
@@ -212,13 +213,13 @@ public class LocationScanListener implements a6.f_2 {
                 t5.c_2 markerOptions2 = new t5.c_2();
                 markerOptions2.m = latLongmarker;
                 StringBuilder sb = new StringBuilder();
-                sb.append(wifiNetworks.get(i).security);
+                sb.append(wifiNetworks.get(i).ssid);
                 sb.append('\n');
                 sb.append("Security : ");
-                sb.append(wifiNetworks.get(i).frequency);
+                sb.append(wifiNetworks.get(i).security);
                 sb.append('\n');
                 sb.append("Frequency : ");
-                sb.append(wifiNetworks.get(i).ssid);
+                sb.append(wifiNetworks.get(i).frequency);
                 sb.append('\n');
                 markerOptions2.n = sb.toString();
                 markerOptions2.p = activity.bitmapDescriptorFromVector(activity.getApplicationContext(), R.drawable.ic_wifi_marker);

@@ -145,6 +145,11 @@ public class LaunchAdsPremiumTest {
         assertEquals(50, banner.getLayoutParams().height); // 320 dp wide: 320/320*50
         assertEquals(1, listeners.size());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.native_space_img).getVisibility());
+        // A banner that failed to load is loaded again after the config is fetched again.
+        banner.removeAllViews();
+        retryBanner(screen, banner, () -> { });
+        idle(2100);
+        assertTrue(banner.getChildAt(0) instanceof w3.i_2);
 
         FW_Router_password next = open(R.id.btn_router_passwords, FW_Router_password.class).get();
         assertEquals(1, ((ViewGroup) next.findViewById(R.id.native_container)).getChildCount());

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,21 +41,21 @@ import org.robolectric.shadows.ShadowToast;
 public class RouterScreensTest {
 
     /** Clicks the main screen's button and builds the screen it starts from that intent. */
-    private static <T extends Activity> T openFromMain(int button, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(button).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Opens router setup with a loopback gateway and lets its progress worker run out (it must not outlive the test). */
-    private static FW_RouterSetup openRouterSetup() throws InterruptedException {
+    private static <T extends Activity> ActivityController<T> openFromMain(int button, Class<T> screen) {
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007F; // 127.0.0.1, little-endian as the platform stores it
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
-        FW_RouterSetup setup = openFromMain(R.id.btn_router_setup, FW_RouterSetup.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(button).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Opens router setup with a loopback gateway and lets its progress worker run out (it must not outlive the test). */
+    private static FW_RouterSetup openRouterSetup() throws InterruptedException {
+        FW_RouterSetup setup = openFromMain(R.id.btn_router_setup, FW_RouterSetup.class).get();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < 400 && progress.isShowing(); i++) {
             Thread.sleep(30);
@@ -99,6 +100,19 @@ public class RouterScreensTest {
     }
 
     @Test
+    public void leavingRouterSetupWhileConnectingClosesItsDialog() throws Exception {
+        openFromMain(R.id.btn_router_setup, FW_RouterSetup.class).pause().stop().destroy();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertFalse(progress.isShowing());
+        // The worker runs out without touching the closed dialog's window.
+        for (int i = 0; i < 400 && progress.getProgress() < progress.getMax(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(100, progress.getProgress());
+    }
+
+    @Test
     public void routerLoginUsesStoredCredentialsOnlyForGatewayAndOfflineShowsPlaceholder() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("RouterSetupPref", 0).edit()
                 .putString("usernamekey", "root").putString("passkey", "s3cret").commit();
@@ -115,7 +129,7 @@ public class RouterScreensTest {
 
     @Test
     public void routerPasswordsListsEntriesAndSearchFiltersByBrand() {
-        FW_Router_password screen = openFromMain(R.id.btn_router_passwords, FW_Router_password.class);
+        FW_Router_password screen = openFromMain(R.id.btn_router_passwords, FW_Router_password.class).get();
         assertEquals("Router Password", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         String[] brands = {"Linksys", "Netgear", "TP-Link", "D-Link", "Asus", "Belkin", "Huawei", "Cisco"};
         assertEquals(brands.length, screen.adapter.getItemCount());
@@ -131,10 +145,10 @@ public class RouterScreensTest {
         assertEquals("Linksys", ((TextView) firstRow.findViewById(R.id.brand)).getText().toString());
         assertEquals(View.GONE, screen.noResultImage.getVisibility());
 
-        // Nothing matches: the list empties, but the image shows only when nothing was loaded.
+        // Nothing matches: the list empties and the no-result image shows.
         screen.brandSearch.setQuery("zyxel", true);
         assertEquals(0, screen.adapter.getItemCount());
-        assertEquals(View.GONE, screen.noResultImage.getVisibility());
+        assertEquals(View.VISIBLE, screen.noResultImage.getVisibility());
         screen.adapter.filter("", screen.filter);
         assertEquals(brands.length, screen.adapter.getItemCount());
 

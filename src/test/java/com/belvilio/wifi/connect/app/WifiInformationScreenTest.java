@@ -114,18 +114,13 @@ public class WifiInformationScreenTest {
         tick(2);
         ShadowActivity.PermissionsRequest request = sa.getLastRequestedPermission();
         assertEquals(1, request.requestCode);
-        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, request.requestedPermissions);
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                request.requestedPermissions);
         assertLocationSettings(sa);
         assertNull(a.refreshTimer);
 
-        String[] perm = {Manifest.permission.ACCESS_COARSE_LOCATION};
-        int[] granted = {PackageManager.PERMISSION_GRANTED};
-        wm.setWifiEnabled(false);
-        a.onRequestPermissionsResult(1, perm, granted);
-        assertLocationSettings(sa);
-        assertNull(a.refreshTimer);
-
-        wm.setWifiEnabled(true);
+        String[] perm = request.requestedPermissions;
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         a.onRequestPermissionsResult(1, perm, granted);
         assertEquals("You Are Not Connected WiFi Network", ShadowToast.getTextOfLatestToast());
@@ -140,11 +135,26 @@ public class WifiInformationScreenTest {
         tick(1);
         assertEquals("-60 dBm", text(a, R.id.txtNetworkRSSI));
 
+        // Wi-Fi off: the Wi-Fi settings open, and the screen still refreshes.
+        FW_WifiInformationMainActivity off = open(false).get();
+        wm.setWifiEnabled(false);
+        off.onRequestPermissionsResult(1, perm, granted);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(off).getNextStartedActivity().getAction());
+        tick(1);
+        assertEquals("-60 dBm", text(off, R.id.txtNetworkRSSI));
+
         // A denied request still starts the refresh.
         FW_WifiInformationMainActivity denied = open(false).get();
         denied.onRequestPermissionsResult(1, perm, new int[]{PackageManager.PERMISSION_DENIED});
         tick(1);
         assertEquals("-60 dBm", text(denied, R.id.txtNetworkRSSI));
+
+        // Cancel asks for nothing and shows the details all the same.
+        FW_WifiInformationMainActivity cancelled = open(false).get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tick(1);
+        assertNull(shadowOf(cancelled).getLastRequestedPermission());
+        assertEquals("-60 dBm", text(cancelled, R.id.txtNetworkRSSI));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,11 +62,14 @@ public class WifiListScreenTest {
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
-    private static FW_WifiListActivity_second open() {
+    private ActivityController<FW_WifiListActivity_second> screen;
+
+    private FW_WifiListActivity_second open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_wifi_list).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(FW_WifiListActivity_second.class, intent).setup().get();
+        screen = Robolectric.buildActivity(FW_WifiListActivity_second.class, intent).setup();
+        return screen.get();
     }
 
     /** The rows as the list's adapter binds them, one line each. */
@@ -90,8 +96,6 @@ public class WifiListScreenTest {
         scan(new Object[]{"\"Home\"", "aa:bb:cc:dd:ee:01", "[WPA2-PSK-CCMP][ESS]", -70, 2437},
                 new Object[]{"Cafe", "aa:bb:cc:dd:ee:02", "[ESS]", -56, 5180});
         FW_WifiListActivity_second a = open();
-        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION,
-                shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("Details", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         assertArrayEquals(new String[]{
                 "Cafe [AA:BB:CC:DD:EE:02] | Frequency:  5180 MHz | Channel:  36 | Security:  Open | 88% | -56 dBm | 88",
@@ -101,6 +105,30 @@ public class WifiListScreenTest {
         assertNull(ShadowToast.getLatestToast());
         a.findViewById(R.id.iv_back).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void emptyUntilLocationIsGrantedThenListsAndBackLeaves() {
+        connected(true);
+        scan();
+        FW_WifiListActivity_second a = open();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                asked.requestedPermissions);
+        assertEquals(0, rows(a).length);
+        assertEquals("Details", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(a.findViewById(R.id.iv_back).hasOnClickListeners());
+
+        // Scan results are readable once location is granted: the list reads them again.
+        scan(new Object[]{"Home", "aa:bb:cc:dd:ee:01", "[ESS]", -70, 2437});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{0, 0});
+        shadowOf(Looper.getMainLooper()).idle();
+        FW_WifiListActivity_second again = screen.get();
+        assertEquals(1, rows(again).length);
+        assertNull(shadowOf(again).getLastRequestedPermission());
+        again.findViewById(R.id.iv_back).performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test

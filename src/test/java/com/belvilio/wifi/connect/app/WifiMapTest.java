@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -87,14 +88,16 @@ public class WifiMapTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    private ActivityController<MapActivity> opened;
+
     /** Main screen, "Wi-Fi map" button, the screen it starts; the map and its tasks settle. */
     private MapActivity openMap() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_wifi_map).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(MapActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return map;
+        return opened.get();
     }
 
     private static boolean logged(String tag, String msg) {
@@ -143,9 +146,9 @@ public class WifiMapTest {
         assertEquals("Home [AA:BB:CC:00:00:02]", markers.get(1).o);
         assertEquals("Office [AA:BB:CC:00:00:03]", markers.get(2).o);
         assertEquals("Cafe [AA:BB:CC:00:00:01]", markers.get(3).o);
-        assertEquals("WPA2\nSecurity : 2437\nFrequency : Home\n", markers.get(1).n);
-        assertEquals("WPA-EAP\nSecurity : 5180\nFrequency : Office\n", markers.get(2).n);
-        assertEquals("Open\nSecurity : 2412\nFrequency : Cafe\n", markers.get(3).n);
+        assertEquals("Home\nSecurity : WPA2\nFrequency : 2437\n", markers.get(1).n);
+        assertEquals("Office\nSecurity : WPA-EAP\nFrequency : 5180\n", markers.get(2).n);
+        assertEquals("Cafe\nSecurity : Open\nFrequency : 2412\n", markers.get(3).n);
         double radius = map.searchRadius / 111000.0f;
         for (t5.c_2 m : markers) {
             double dy = m.m.latitude - lat;
@@ -178,16 +181,22 @@ public class WifiMapTest {
         shadowOf(lm).simulateLocation(at(10.00005, 20.00005));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, map.map.a.target.latitude, 0);
+        // A move along one axis is a move too.
+        ShadowLog.clear();
         shadowOf(lm).simulateLocation(at(10.001, 20.00001));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(10, map.map.a.target.latitude, 0);
-        ShadowLog.clear();
+        assertEquals(10.001, map.map.a.target.latitude, 0);
+        assertEquals(20.00001, map.map.a.target.longitude, 0);
+        assertTrue(logged("key", "doInBackground: 10.001"));
+        assertTrue(ShadowLog.getLogsForTag("Url nef: ").isEmpty());
+
+        // Leaving the map ends its location updates.
+        assertEquals(1, shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        opened.pause().stop().destroy();
+        assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         shadowOf(lm).simulateLocation(at(10.002, 20.002));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(10.002, map.map.a.target.latitude, 0);
-        assertEquals(20.002, map.map.a.target.longitude, 0);
-        assertTrue(logged("key", "doInBackground: 10.002"));
-        assertTrue(ShadowLog.getLogsForTag("Url nef: ").isEmpty());
+        assertEquals(10.001, map.map.a.target.latitude, 0);
     }
 
     @Test
@@ -204,7 +213,7 @@ public class WifiMapTest {
         assertEquals(Map_Details_Activity.class.getName(), intent.getComponent().getClassName());
         Map_Details_Activity details = Robolectric.buildActivity(Map_Details_Activity.class, intent).setup().get();
         assertEquals("Wifi Map Details", text(details, R.id.tv_title));
-        assertEquals("WEP\nSecurity : 2437\nFrequency : Home\n", text(details, R.id.txtSeguridad));
+        assertEquals("Home\nSecurity : WEP\nFrequency : 2437\n", text(details, R.id.txtSeguridad));
         assertEquals("Home [AA:BB:CC:00:00:02]", text(details, R.id.txtNombreRedYDireccionMac));
         details.findViewById(R.id.iv_back).performClick();
         assertTrue(details.isFinishing());

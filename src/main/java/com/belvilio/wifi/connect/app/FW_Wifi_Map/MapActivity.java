@@ -95,6 +95,7 @@ public class MapActivity extends j_2
     public ArrayList<WifiNetwork> markers;
     public Location currentLocation, lastLocation;
     public LocationRequest locationRequest;
+    public q5.j_2 unregisterLocationUpdates;
     public float searchRadius = 500.0F;
     public SupportMapFragment mapFragment;
     public r4.d_2 apiClient;
@@ -107,8 +108,8 @@ public class MapActivity extends j_2
     public long updateInterval = 5000L;
     public LatLng currentLatLng = new LatLng(0, 0);
     public double currentLatitude, currentLongitude;
-    public String dataUrl = "http://203.0.113.10/api/server_wifimap_android.php?getData&format=json";
-    public String adsUrl = "http://203.0.113.10/api/ads_dialog.txt";
+    public String dataUrl = "https://203.0.113.10/api/server_wifimap_android.php?getData&format=json";
+    public String adsUrl = "https://203.0.113.10/api/ads_dialog.txt";
     public long fetchInterval = 60000L;
 
     public long zoom = 15L;
@@ -175,7 +176,7 @@ public class MapActivity extends j_2
                 currentLatitude = newLocation.getLatitude();
                 currentLongitude = newLocation.getLongitude();
 
-                if (lastLocation == null || Math.abs(lastLocation.getLatitude() - currentLocation.getLatitude()) > 0.0001 && Math.abs(lastLocation.getLongitude() - currentLocation.getLongitude()) > 0.0001) {
+                if (lastLocation == null || Math.abs(lastLocation.getLatitude() - currentLocation.getLatitude()) > 0.0001 || Math.abs(lastLocation.getLongitude() - currentLocation.getLongitude()) > 0.0001) {
                     r5.b_2 googlemap = this.map;
                     r5.a_2 cameraUpdate = ub.f(currentLatLng);
                     Objects.requireNonNull(googlemap);
@@ -601,6 +602,9 @@ public class MapActivity extends j_2
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (unregisterLocationUpdates != null) {
+            unregisterLocationUpdates.accept(new a6.j_2<>());
+        }
         AdManager.reloadInterstitialOnError(this);
     }
 
@@ -711,6 +715,7 @@ public class MapActivity extends j_2
                         break;
                     }
                 }
+                inputStream.close();
 
             } catch (Throwable th) {
             }

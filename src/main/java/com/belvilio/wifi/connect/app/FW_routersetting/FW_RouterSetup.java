@@ -42,6 +42,7 @@ public class FW_RouterSetup extends BaseAppActivity {
     public SharedPreferences.Editor prefsEditor;
     public TextView titleView;
     public ImageView backButton;
+    public ProgressDialog progressDialog;
 
     public FW_RouterSetup() {
         new Handler();
@@ -69,7 +70,7 @@ public class FW_RouterSetup extends BaseAppActivity {
         backButton = findViewById(R.id.iv_back);
         titleView = findViewById(R.id.tv_title);
         titleView.setText("Router Setting");
-        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
         progressDialog.setMax(100);
         progressDialog.setMessage("Please wait...");
         progressDialog.setTitle("We Are Connecting To The Router Setting");
@@ -190,6 +191,8 @@ public class FW_RouterSetup extends BaseAppActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Closed with the screen, so the worker's later dismiss finds no window to remove.
+        progressDialog.dismiss();
         AdManager.reloadInterstitialOnError(this);
 
     }

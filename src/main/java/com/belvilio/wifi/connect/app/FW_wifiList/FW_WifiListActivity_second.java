@@ -42,6 +42,8 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
     public ImageView noConnectionImage;
 
     public Parcelable parcelable;
+    public ImageView backButton;
+    public TextView titleView;
 
     @Override
     public void onBackPressed() {
@@ -52,9 +54,20 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fw__list_activity_);
-        // Scan results need location permission on newer Android versions. The 1 is the request
-        // code.
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
+        // Scan results need fine location permission on newer Android versions. The 1 is the
+        // request code; once granted, onRequestPermissionsResult reads the results again.
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1);
+        }
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        titleView.setText("Details");
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
 
         this.recyclerView = (RecyclerView) findViewById(R.id.wifiListRecyclerView);
         TextView searchingText = (TextView) findViewById(R.id.txtSearchingWifi);
@@ -95,8 +108,8 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
                 int frequency = scanResult.frequency;
                 // Channel from the centre frequency: 2484 MHz is channel 14. Below that the
                 // channel is (f − 2407) / 5, so 2437 gives 6. Above it the channel is f / 5 −
-                // 1000, so 5180 gives 36.
-                canal = String.valueOf(frequency == 2484 ? 14 : frequency < 2484 ? (frequency - 2407) / 5 : (frequency / 5) - 1000);
+                // 1000, so 5180 gives 36, and from 6 GHz on (f − 5950) / 5, so 5955 gives 1.
+                canal = String.valueOf(frequency == 2484 ? 14 : frequency < 2484 ? (frequency - 2407) / 5 : frequency > 5950 ? (frequency - 5950) / 5 : (frequency / 5) - 1000);
             }
 
             this.networks.add(new WifiNetwork(quitarComillas, bssid, nombreRed, frecuencia, canal, security, nivel, porcentaje));
@@ -127,6 +140,14 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+            recreate();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -154,8 +175,6 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
             public TextView percentText;
 
             public TextView rssiText;
-            public ImageView backButton;
-            public TextView titleView;
 
 
             public WifiViewHolder(View itemView) {
@@ -174,17 +193,6 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
                     this.frequencyText.setVisibility(View.GONE);
                     this.channelText.setVisibility(View.GONE);
                 }
-                // Inside this inner class, findViewById resolves against the activity's layout,
-                // not the row, so each holder sets the screen header.
-                backButton = findViewById(R.id.iv_back);
-                titleView = findViewById(R.id.tv_title);
-                titleView.setText("Details");
-                backButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        onBackPressed();
-                    }
-                });
             }
         }
 

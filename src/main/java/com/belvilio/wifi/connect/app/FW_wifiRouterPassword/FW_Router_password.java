@@ -110,6 +110,7 @@ public class FW_Router_password extends j_2 {
                 routers.add(new routerdata.RouterEntry(array[i][0], array[i][1], username, password));
             }
         }
+        ta.recycle();
 
         adapter = new routerdata.RouterAdapter(null, routers);
         recyclerView.setAdapter(adapter);
@@ -130,9 +131,8 @@ public class FW_Router_password extends j_2 {
 
                 try {
 
-                    // This checks the full loaded list, not the filtered one, so the image shows
-                    // only when no entry was loaded.
-                    if (routers.size() < 1) {
+                    // The image shows when the search left no entry in the list.
+                    if (adapter.getItemCount() < 1) {
                         noResultImage.setVisibility(View.VISIBLE);
                     } else {
 

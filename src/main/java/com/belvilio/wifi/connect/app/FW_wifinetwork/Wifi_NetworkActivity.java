@@ -170,6 +170,7 @@ public class Wifi_NetworkActivity extends j_2 {
             // special-cased.
             if(freq == 2484) chan = 14;
             else if(freq < 2484) chan = ((freq - 2407)/5);
+            else if(freq > 5950) chan = ((freq - 5950)/5);
             else chan = ((freq/5) - 1000);
             channel = String.valueOf(chan);
 

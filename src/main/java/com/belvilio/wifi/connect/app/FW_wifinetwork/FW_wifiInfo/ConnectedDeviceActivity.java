@@ -114,10 +114,11 @@ public class ConnectedDeviceActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             // The first non-loopback IPv4 address found is taken as the local one. If there is
-            // none, onCreate throws here and the rest of setup never runs.
+            // none, the screen says so and scans nothing.
             InetAddress localAddress = localAddresses.size() > 0 ? localAddresses.get(0) : null;
             if (localAddress == null) {
-                throw new IllegalAccessError("Could not access local ip address");
+                scanning.setText("Could not access local ip address");
+                return;
             }
             String localIp = localAddress.getHostAddress();
             if (!IpValidator.isValid(localIp)) {

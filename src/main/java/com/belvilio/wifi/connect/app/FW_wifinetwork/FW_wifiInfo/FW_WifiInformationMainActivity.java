@@ -98,7 +98,8 @@ public class FW_WifiInformationMainActivity extends AppCompatActivity {
             gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         }
         // Refreshing starts here only if the GPS provider is on. Otherwise the dialog asks for
-        // location access, and the timer is started from onRequestPermissionsResult instead.
+        // location access, and the timer is started from onRequestPermissionsResult or on Cancel
+        // instead.
         if (gps_enabled) {
             startRefreshTimer(refreshInterval);
         } else {
@@ -106,7 +107,7 @@ public class FW_WifiInformationMainActivity extends AppCompatActivity {
             builder.setMessage("This permission is require to get name of network & (ssid) bssid and network status visibility.");
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                     openLocationSettings();
                 }
             });
@@ -114,6 +115,7 @@ public class FW_WifiInformationMainActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int id) {
                     Log.d("Dialog, clicked", "Cancel");
                     dialog.cancel();
+                    startRefreshTimer(refreshInterval);
                 }
             });
             AlertDialog alert = builder.create();
@@ -166,13 +168,15 @@ public class FW_WifiInformationMainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 1 matches the request made from the dialog. A denied request still reaches
-        // startRefreshTimer below. The early returns for Wi-Fi off or no Wi-Fi transport skip it.
+        // startRefreshTimer below. Wi-Fi off opens the Wi-Fi settings and starts it early; the
+        // early return for no Wi-Fi transport skips it.
         switch (requestCode) {
             case 1: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     WifiManager wfm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     if (wfm.isWifiEnabled() == false) {
-                        openLocationSettings();
+                        startActivity(new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS));
+                        startRefreshTimer(refreshInterval);
                         return;
                     }
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -251,13 +255,16 @@ public class FW_WifiInformationMainActivity extends AppCompatActivity {
                 txtNetworkBSSID.setText(wifiInfo.getBSSID().toUpperCase());
                 txtFrequency.setText(wifiInfo.getFrequency() + " MHz");
                 // 2484 MHz is channel 14. Other 2.4 GHz frequencies use (f - 2407) / 5, e.g. 2437
-                // gives 6. Higher ones use f / 5 - 1000, e.g. 5180 gives 36.
+                // gives 6. Higher ones use f / 5 - 1000, e.g. 5180 gives 36, and 6 GHz ones
+                // (f - 5950) / 5, e.g. 5955 gives 1.
                 txtChannel.setText(
                         String.valueOf(
                                 wifiInfo.getFrequency() == 2484
                                         ? 14
                                         : wifiInfo.getFrequency() < 2484
                                         ? (wifiInfo.getFrequency() - 2407) / 5
+                                        : wifiInfo.getFrequency() > 5950
+                                        ? (wifiInfo.getFrequency() - 5950) / 5
                                         : wifiInfo.getFrequency() / 5 - 1000
                         )
                 );

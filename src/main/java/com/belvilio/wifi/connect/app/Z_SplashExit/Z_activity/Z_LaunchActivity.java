@@ -334,6 +334,13 @@ public class Z_LaunchActivity extends j_2 {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen left before the timeout opens no splash screen.
+        timeoutHandler.removeCallbacks(timeoutRunnable);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Pairs with the registration in onResume, so the receiver listens only while this screen

@@ -117,11 +117,9 @@ public class Z_SkipSplashActivity extends j_2 implements View.OnClickListener {
             // Overwrites the same image.png in the external cache on every share. A write failure
             // is rethrown unchecked out of the click handler.
             File shareImageFile = new File(getExternalCacheDir() + "/image.png");
-            try {
-                FileOutputStream out = new FileOutputStream(shareImageFile);
+            try (FileOutputStream out = new FileOutputStream(shareImageFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
