@@ -28,6 +28,7 @@ import i5.ub;
 import j4.b_2;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import w3.g_2;
 import w3.i_2;
@@ -250,7 +251,7 @@ public class AdManager {
 
         } else {
 
-            k1.a_2.k(activity);
+            Objects.requireNonNull(activity);
 
             w3.e_2.a_2 builder = new w3.e_2.a_2(activity, nativeId);
 

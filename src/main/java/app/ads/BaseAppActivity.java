@@ -3,21 +3,13 @@ package app.ads;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import g.j_2;
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import java.lang.ref.WeakReference;
-
-import m.d1_2;
-
-import s.c_2;
-
-public class BaseAppActivity extends j_2 {
+public class BaseAppActivity extends AppCompatActivity {
 
     static {
-        // Initializes the delegate class before the flag is set.
-        c_2<WeakReference<l_2>> activityDelegates = l_2.m_3;
-        d1_2.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override

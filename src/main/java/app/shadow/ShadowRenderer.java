@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public class ShadowRenderer {
     /**
      * Alphas (0–255) combined with the shadow color in setShadowColor: 68, 20 and 0.
@@ -39,9 +41,9 @@ public class ShadowRenderer {
     public void setShadowColor(int shadowColor) {
         // These results are passed to setColor, so the fields hold full colors, not bare alpha
         // values.
-        midAlpha = f0.a_2.c(shadowColor, COLOR_START_ALPHA);
-        softAlpha = f0.a_2.c(shadowColor, COLOR_MID_ALPHA);
-        edgeAlpha = f0.a_2.c(shadowColor, COLOR_END_ALPHA);
+        midAlpha = ColorUtils.setAlphaComponent(shadowColor, COLOR_START_ALPHA);
+        softAlpha = ColorUtils.setAlphaComponent(shadowColor, COLOR_MID_ALPHA);
+        edgeAlpha = ColorUtils.setAlphaComponent(shadowColor, COLOR_END_ALPHA);
         colorPaint.setColor(midAlpha);
     }
 }

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -46,7 +47,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.belvilio.wifi.connect.app.R;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 
 import i5.ub;
 
@@ -88,7 +91,7 @@ import s4.s_2;
 
 import t4.q_2;
 
-public class MapActivity extends j_2
+public class MapActivity extends AppCompatActivity
         implements r5.b_2.b_3,
         r5.d_2
 {
@@ -149,7 +152,7 @@ public class MapActivity extends j_2
 
     public final t5.a_2 bitmapDescriptorFromVector(Context paramContext, int paramInt)
     {
-        Drawable localDrawable = d0.a_2.c(paramContext, paramInt);
+        Drawable localDrawable = ContextCompat.getDrawable(paramContext, paramInt);
         localDrawable.setBounds(0, 0, localDrawable.getIntrinsicWidth(), localDrawable.getIntrinsicHeight());
         Bitmap localBitmap = Bitmap.createBitmap(localDrawable.getIntrinsicWidth(), localDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         localDrawable.draw(new Canvas(localBitmap));
@@ -208,7 +211,8 @@ public class MapActivity extends j_2
 
     public void enableMyLocation() {
         try{
-            if (d0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || d0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 r5.b_2 googlemap = this.map;
                 Objects.requireNonNull(googlemap);
                 try {
@@ -260,7 +264,7 @@ public class MapActivity extends j_2
 
     @Override
     public void onBackPressed() {
-        r.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -308,8 +312,8 @@ public class MapActivity extends j_2
             // Build and connect the location services client
             Set holdingSet = new HashSet<>();
             Set holdingSet_2 = new HashSet<>();
-            s.a_2 arrayMap = new s.a_2<>();
-            s.a_2 arrayMap2 = new s.a_2<>();
+            ArrayMap arrayMap = new ArrayMap<>();
+            ArrayMap arrayMap2 = new ArrayMap<>();
 
             Object common = e_2.c;
             e_2 gms = e_2.d;
@@ -348,8 +352,8 @@ public class MapActivity extends j_2
             t4.d_2 clientSettings = new t4.d_2(null, holdingSet, arrayMap, 0, null, packageName, tClass, def2);
 
             Map settingsMap = clientSettings.d;
-            s.a_2 optionalFlags = new s.a_2<>();
-            s.a_2 clients = new s.a_2<>();
+            ArrayMap optionalFlags = new ArrayMap<>();
+            ArrayMap clients = new ArrayMap<>();
             ArrayList<r2_2> clientCallbacks = new ArrayList<>();
 
             Iterator iterator = arrayMap2.keySet().iterator();
@@ -478,7 +482,7 @@ public class MapActivity extends j_2
             currentLocation = (Location) bundle.getParcelable("location");
         }
 
-        mapFragment = (SupportMapFragment) A().H(R.id.map);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
 
             r5.d_2 callback = new r5.d_2() {
@@ -488,7 +492,8 @@ public class MapActivity extends j_2
 
 
                     try {
-                        if (d0.a_2.a(MapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || d0.a_2.a(MapActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                        if (ContextCompat.checkSelfPermission(MapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                || ContextCompat.checkSelfPermission(MapActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             r5.b_2 googlemap = map;
                             Objects.requireNonNull(googlemap);
                             try {

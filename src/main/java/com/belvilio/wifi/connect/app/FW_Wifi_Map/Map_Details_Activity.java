@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.belvilio.wifi.connect.app.R;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Map_Details_Activity extends j_2 {
+public class Map_Details_Activity extends AppCompatActivity {
     public TextView nameAndMacView;
     public TextView securityView;
     public TextView titleView;
@@ -38,6 +38,6 @@ public class Map_Details_Activity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        r.a();
+        super.onBackPressed();
     }
 }

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,17 +20,13 @@ import app.ads.AdManager;
 
 import com.belvilio.wifi.connect.app.R;
 
-import d1.k_2;
-
-import g.j_2;
-
 import java.util.ArrayList;
 
 /**
  * Lists default router logins read from resources and narrows them by a brand search that runs
  * only on submit.
  */
-public class FW_Router_password extends j_2 {
+public class FW_Router_password extends AppCompatActivity {
     public ImageView noResultImage, backButton;
     public RecyclerView recyclerView;
     public SearchView brandSearch;
@@ -41,7 +39,7 @@ public class FW_Router_password extends j_2 {
 
     @Override
     public void onBackPressed() {
-        r.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -89,7 +87,7 @@ public class FW_Router_password extends j_2 {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(null);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         new ArrayList<>();
         routers = new ArrayList<>();

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
@@ -31,8 +32,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ads.AdManager;
 
@@ -51,8 +57,6 @@ import app.callback.LocationSettingsListener;
 import app.callback.LocationRequestListener;
 import app.wifi.scan.SignalComparator;
 
-import g.j_2;
-
 import games.GameCatalog;
 
 import nativeads.NativeAdLoader;
@@ -61,7 +65,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class Wifi_NetworkActivity extends j_2 {
+public class Wifi_NetworkActivity extends AppCompatActivity {
    public static final int DEFAULT_MODE = 0;
    public WifiManager wifiManager;
    public TextView ssidText, ssidDetailText;
@@ -200,7 +204,7 @@ public class Wifi_NetworkActivity extends j_2 {
    @Override
    public void onBackPressed() {
 
-      r.a();
+      super.onBackPressed();
 
    }
 
@@ -342,18 +346,22 @@ public class Wifi_NetworkActivity extends j_2 {
    public void onResume() {
       super.onResume();
       // -------- Check all runtime permissions ----
-      if (d0.a_2.a(this, permissions[0]) == 0 && d0.a_2.a(this, permissions[1]) == 0
-              && d0.a_2.a(this, permissions[2]) == 0 && d0.a_2.a(this, permissions[3]) == 0) {
+      if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED
+              && ContextCompat.checkSelfPermission(this, permissions[1]) == PackageManager.PERMISSION_GRANTED
+              && ContextCompat.checkSelfPermission(this, permissions[2]) == PackageManager.PERMISSION_GRANTED
+              && ContextCompat.checkSelfPermission(this, permissions[3]) == PackageManager.PERMISSION_GRANTED) {
          checkGpsAndScan();
       } else {
-         if (!c0.a_2.f(this, permissions[0]) && !c0.a_2.f(this, permissions[1])
-                 && !c0.a_2.f(this, permissions[2]) && !c0.a_2.f(this, permissions[3])) {
+         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])
+                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[1])
+                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[2])
+                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[3])) {
             // The flag stored under permissions[0] in "permissionStatus" tells a first request
             // apart from later ones. It is written on every pass through this branch, so the next
             // resume with permissions still missing takes the dialog path.
             if (!this.prefs.getBoolean(permissions[0], false)) {
                // first attempt: request the permissions directly
-               c0.a_2.e(this, permissions, 100);
+               ActivityCompat.requestPermissions(this, permissions, 100);
             } else {
                // asked before: show a dialog with a button leading on to grant the permissions
                AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -479,8 +487,10 @@ public class Wifi_NetworkActivity extends j_2 {
          // Only request code 101 is handled, and resultCode is not consulted. The permission state
          // is read again and the scan runs only if all four checks pass.
          case 101: {
-            if (d0.a_2.a(this, permissions[0]) == 0 && d0.a_2.a(this, permissions[1]) == 0
-                    && d0.a_2.a(this, permissions[2]) == 0 && d0.a_2.a(this, permissions[3]) == 0) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, permissions[1]) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, permissions[2]) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, permissions[3]) == PackageManager.PERMISSION_GRANTED) {
                checkGpsAndScan();
             }
             break;
@@ -567,8 +577,8 @@ public class Wifi_NetworkActivity extends j_2 {
                @Override
                public void onClick(View v) {
 
-                  final g6.d_2 bottomSheetDialog = new
-                          g6.d_2 (context, DEFAULT_MODE);
+                  final BottomSheetDialog bottomSheetDialog = new
+                          BottomSheetDialog (context, DEFAULT_MODE);
                   bottomSheetDialog.setContentView(R.layout.vd_mydailog);
                   LinearLayout boost = (LinearLayout)bottomSheetDialog.findViewById(R.id.boost);
                   LinearLayout test = (LinearLayout)bottomSheetDialog.findViewById(R.id.test);

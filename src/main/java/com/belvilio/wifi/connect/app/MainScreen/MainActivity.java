@@ -18,13 +18,13 @@ import com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity.Z_ExitActivity;
 
 import app.rate.RateDialogFragment;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Main screen: one button for each tool. Back offers the rate dialog until it is dismissed or
  * the app is rated, then the exit screen.
  */
-public class MainActivity extends j_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import app.billing.PurchaseDoneListener;
 import com.android.billingclient.api.Purchase;
 import com.belvilio.wifi.connect.app.R;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ import p2.w_2;
  * Sells the single in-app product "upgrade_premium". The activity is handed to the client
  * constructor twice, as a Context and as h_2.
  */
-public class PremiumActivity extends j_2 implements h_2 {
+public class PremiumActivity extends AppCompatActivity implements h_2 {
 
     public p2.a_2 billingClient;
 

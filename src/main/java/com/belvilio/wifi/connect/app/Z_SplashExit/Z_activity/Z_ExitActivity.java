@@ -21,7 +21,7 @@ import app.rate.RateDialogFragment;
 
 import com.belvilio.wifi.connect.app.R;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
  * Exit confirmation screen: a native ad, rate, share, privacy and more-apps shortcuts, and yes/no
  * buttons.
  */
-public class Z_ExitActivity extends j_2 {
+public class Z_ExitActivity extends AppCompatActivity {
     public static final int defaultIndex = 0;
     public TextView titleText;
     public ImageView yesButton;

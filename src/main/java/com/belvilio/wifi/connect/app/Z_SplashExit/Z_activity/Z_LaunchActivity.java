@@ -34,7 +34,7 @@ import e8.p_2;
 
 import f7.h_2;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i5.ub;
 
@@ -55,7 +55,7 @@ import y3.a_2;
  * Launch screen that fetches remote config, tries to load and show one app open ad, and opens
  * Z_SplashActivity when the load fails or the timeout fires first.
  */
-public class Z_LaunchActivity extends j_2 {
+public class Z_LaunchActivity extends AppCompatActivity {
     /**
      * Static, so the value outlives this activity instance. Once true, later config results no
      * longer load or show an app open ad.

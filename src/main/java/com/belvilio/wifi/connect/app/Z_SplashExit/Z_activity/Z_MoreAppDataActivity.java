@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvilio.wifi.connect.app.R;
 import com.belvilio.wifi.connect.app.Z_SplashExit.Z_NetworkChangeReceiver;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import nativeads.NativeAdLoader;
 
@@ -22,7 +22,7 @@ import nativeads.NativeAdLoader;
  * Screen with a native ad slot and a three-column vertical grid. No adapter is set in this class,
  * so the grid stays empty.
  */
-public class Z_MoreAppDataActivity extends j_2 {
+public class Z_MoreAppDataActivity extends AppCompatActivity {
 
     public RecyclerView appListView;
     public Z_NetworkChangeReceiver networkReceiver;

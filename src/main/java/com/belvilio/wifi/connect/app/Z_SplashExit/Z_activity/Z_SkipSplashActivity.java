@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvilio.wifi.connect.app.R;
 import com.belvilio.wifi.connect.app.Z_SplashExit.Z_NetworkChangeReceiver;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import nativeads.NativeAdLoader;
 
@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
  * Screen with a native ad and rate, share and start actions, handled in onClick. Back is ignored,
  * so ll_getstart is the way forward.
  */
-public class Z_SkipSplashActivity extends j_2 implements View.OnClickListener {
+public class Z_SkipSplashActivity extends AppCompatActivity implements View.OnClickListener {
 
     public RecyclerView appListView;
 

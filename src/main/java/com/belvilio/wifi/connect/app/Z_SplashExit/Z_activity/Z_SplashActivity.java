@@ -15,14 +15,14 @@ import app.billing.LocationSettingsDialogListener;
 import app.callback.PermissionErrorListener;
 import app.callback.PermissionsListener;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash and permission screen: offers the location settings while GPS is off, and the start
  * button asks for the location permissions; PermissionsListener opens the main screen once all
  * are granted.
  */
-public class Z_SplashActivity extends j_2 {
+public class Z_SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 
 import com.belvilio.wifi.connect.app.R;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Privacy policy screen: a WebView that loads the privacy_policy_url setting.
  */
-public class Z_WebActivity extends j_2 {
+public class Z_WebActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
