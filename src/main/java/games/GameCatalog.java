@@ -8,8 +8,9 @@ import com.belvilio.wifi.connect.app.Z_SplashExit.Z_activity.Z_Game_RetrofitClie
 
 import java.util.ArrayList;
 
-import ta.d_2;
-import ta.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The games catalogue: the list last fetched from the catalogue server (empty until then).
@@ -19,21 +20,22 @@ public class GameCatalog {
 
     /**
      * Asks the server for the main list of this app (by package name); the answer, delivered on
-     * the main looper, replaces games. A failed call leaves the list as it was.
+     * the main looper on Android (on OkHttp's thread on a plain JVM: Retrofit's platform), replaces
+     * games. A failed call leaves the list as it was.
      */
     public static void refresh(Context context) {
         Z_Game_RetrofitClient.getInstance().getMyApi().getMainList(context.getPackageName())
-                .enqueue(new f_2<Z_GameList>() {
+                .enqueue(new Callback<Z_GameList>() {
                     @Override
-                    public void onResponse(d_2<Z_GameList> call, Z_GameList body) {
-                        // An empty body parses to null: no answer.
-                        if (body != null) {
-                            games = body;
+                    public void onResponse(Call<Z_GameList> call, Response<Z_GameList> response) {
+                        // A non-2xx answer has no body (null), nor has a JSON null: no answer.
+                        if (response.body() != null) {
+                            games = response.body();
                         }
                     }
 
                     @Override
-                    public void onFailure(d_2<Z_GameList> call, Throwable failure) {
+                    public void onFailure(Call<Z_GameList> call, Throwable failure) {
                     }
                 });
     }

@@ -11,13 +11,13 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-import ta.d_2;
+import retrofit2.Call;
 
-import va.f_2;
-import va.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
- * Every method takes one string tagged "data" and returns d_2<Z_GameList>. Only the annotation
+ * Every method takes one string tagged "data" and returns Call<Z_GameList>. Only the annotation
  * string differs between them.
  */
 public interface Z_Game_Api {
@@ -91,95 +91,95 @@ public interface Z_Game_Api {
 
     String BASE_URL = decodeBaseUrl();
 
-    @f_2("Main")
-    d_2<Z_GameList>getMainList(@t_2("data")String data);
+    @GET("Main")
+    Call<Z_GameList>getMainList(@Query("data")String data);
 
-    @f_2("Top")
-    d_2<Z_GameList>getTopList(@t_2("data")String data);
+    @GET("Top")
+    Call<Z_GameList>getTopList(@Query("data")String data);
 
-    @f_2("Games")
-    d_2<Z_GameList>getAllGames(@t_2("data")String data);
+    @GET("Games")
+    Call<Z_GameList>getAllGames(@Query("data")String data);
 
-    @f_2("ArcadeGame")
-    d_2<Z_GameList>getArcadeGame(@t_2("data")String data);
+    @GET("ArcadeGame")
+    Call<Z_GameList>getArcadeGame(@Query("data")String data);
 
-    @f_2("ActionGame")
-    d_2<Z_GameList>getActionGame(@t_2("data")String data);
+    @GET("ActionGame")
+    Call<Z_GameList>getActionGame(@Query("data")String data);
 
-    @f_2("RacingGame")
-    d_2<Z_GameList>getRacingGame(@t_2("data")String data);
+    @GET("RacingGame")
+    Call<Z_GameList>getRacingGame(@Query("data")String data);
 
-    @f_2("AdventureGame")
-    d_2<Z_GameList>getAdventureGame(@t_2("data")String data);
+    @GET("AdventureGame")
+    Call<Z_GameList>getAdventureGame(@Query("data")String data);
 
-    @f_2("EarnMoneyGame")
-    d_2<Z_GameList>getEarnMoneyGame(@t_2("data")String data);
+    @GET("EarnMoneyGame")
+    Call<Z_GameList>getEarnMoneyGame(@Query("data")String data);
 
-   @f_2("SimulatorGames")
-   d_2<Z_GameList> getSimulatorGames(@t_2("data")String data);
+   @GET("SimulatorGames")
+   Call<Z_GameList> getSimulatorGames(@Query("data")String data);
 
-    @f_2("SportsGames")
-    d_2<Z_GameList>getSportsGames(@t_2("data")String data);
+    @GET("SportsGames")
+    Call<Z_GameList>getSportsGames(@Query("data")String data);
 
-    @f_2("ZombieGames")
-    d_2<Z_GameList> getZombieGames(@t_2("data")String data);
+    @GET("ZombieGames")
+    Call<Z_GameList> getZombieGames(@Query("data")String data);
 
-    @f_2("AdventureGames")
-    d_2<Z_GameList> getAdventureGames(@t_2("data")String data);
+    @GET("AdventureGames")
+    Call<Z_GameList> getAdventureGames(@Query("data")String data);
 
-    @f_2("GirlsDressGames")
-    d_2<Z_GameList>getGirlsDressGames(@t_2("data")String data);
-    @f_2("AllINONEATMEGAMES")
-    d_2<Z_GameList> getAllINONEATMEGAMES(@t_2("data")String data);
+    @GET("GirlsDressGames")
+    Call<Z_GameList>getGirlsDressGames(@Query("data")String data);
+    @GET("AllINONEATMEGAMES")
+    Call<Z_GameList> getAllINONEATMEGAMES(@Query("data")String data);
 
-    @f_2("PLAYANDWINCOINS")
-    d_2<Z_GameList> getPLAYANDWINCOINS(@t_2("data")String data);
+    @GET("PLAYANDWINCOINS")
+    Call<Z_GameList> getPLAYANDWINCOINS(@Query("data")String data);
 
-    @f_2("AIRFIGHTGAMES")
-    d_2<Z_GameList> getAIRFIGHTGAMES(@t_2("data")String data);
+    @GET("AIRFIGHTGAMES")
+    Call<Z_GameList> getAIRFIGHTGAMES(@Query("data")String data);
 
-    @f_2("CARRACEGAMES")
-    d_2<Z_GameList> getCARRACEGAMES(@t_2("data")String data);
+    @GET("CARRACEGAMES")
+    Call<Z_GameList> getCARRACEGAMES(@Query("data")String data);
 
-    @f_2("ADVENTUREGAME")
-    d_2<Z_GameList> getADVENTUREGAME(@t_2("data")String data);
+    @GET("ADVENTUREGAME")
+    Call<Z_GameList> getADVENTUREGAME(@Query("data")String data);
 
-    @f_2("BESTPUZZLEGAMES")
-    d_2<Z_GameList> getBESTPUZZLEGAMES(@t_2("data")String data);
+    @GET("BESTPUZZLEGAMES")
+    Call<Z_GameList> getBESTPUZZLEGAMES(@Query("data")String data);
 
-    @f_2("SIMULATORREAL")
-    d_2<Z_GameList> getSIMULATORREAL(@t_2("data")String data);
+    @GET("SIMULATORREAL")
+    Call<Z_GameList> getSIMULATORREAL(@Query("data")String data);
 
-    @f_2("GIRLSDRESSGAMES")
-    d_2<Z_GameList> getGIRLSDRESSGAMES(@t_2("data")String data);
+    @GET("GIRLSDRESSGAMES")
+    Call<Z_GameList> getGIRLSDRESSGAMES(@Query("data")String data);
 
-    @f_2("PLAYGAMEIN3D")
-    d_2<Z_GameList> getPLAYGAMEIN3D(@t_2("data")String data);
+    @GET("PLAYGAMEIN3D")
+    Call<Z_GameList> getPLAYGAMEIN3D(@Query("data")String data);
 
-    @f_2("AirStrikeGames")
-    d_2<Z_GameList> getAirStrikeGames(@t_2("data")String data);
+    @GET("AirStrikeGames")
+    Call<Z_GameList> getAirStrikeGames(@Query("data")String data);
 
-    @f_2("PLAYSPORTGAMES")
-    d_2<Z_GameList> getPLAYSPORTGAMES(@t_2("data")String data);
+    @GET("PLAYSPORTGAMES")
+    Call<Z_GameList> getPLAYSPORTGAMES(@Query("data")String data);
 
-    @f_2("PLAYACTIONGAMES")
-    d_2<Z_GameList> getPLAYACTIONGAMES(@t_2("data")String data);
+    @GET("PLAYACTIONGAMES")
+    Call<Z_GameList> getPLAYACTIONGAMES(@Query("data")String data);
 
-    @f_2("PLAYPOPULARGAMES")
-    d_2<Z_GameList> getPLAYPOPULARGAMES(@t_2("data")String data);
+    @GET("PLAYPOPULARGAMES")
+    Call<Z_GameList> getPLAYPOPULARGAMES(@Query("data")String data);
 
-    @f_2("ALLMULTIPLAYER")
-    d_2<Z_GameList> getALLMULTIPLAYER(@t_2("data")String data);
+    @GET("ALLMULTIPLAYER")
+    Call<Z_GameList> getALLMULTIPLAYER(@Query("data")String data);
 
-    @f_2("ZOMBIEGAMES")
-    d_2<Z_GameList> getZOMBIEGAMES(@t_2("data")String data);
+    @GET("ZOMBIEGAMES")
+    Call<Z_GameList> getZOMBIEGAMES(@Query("data")String data);
 
-    @f_2("ZOPGAMEPLAY")
-    d_2<Z_GameList> getZOPGAMEPLAY(@t_2("data")String data);
+    @GET("ZOPGAMEPLAY")
+    Call<Z_GameList> getZOPGAMEPLAY(@Query("data")String data);
 
-    @f_2("ALLINONEANIMALGAMES")
-    d_2<Z_GameList> getALLINONEANIMALGAMES(@t_2("data")String data);
+    @GET("ALLINONEANIMALGAMES")
+    Call<Z_GameList> getALLINONEANIMALGAMES(@Query("data")String data);
 
-    @f_2("PLAYALLLATESTGAMES")
-    d_2<Z_GameList> getPLAYALLLATESTGAMES(@t_2("data")String data);
+    @GET("PLAYALLLATESTGAMES")
+    Call<Z_GameList> getPLAYALLLATESTGAMES(@Query("data")String data);
 }
