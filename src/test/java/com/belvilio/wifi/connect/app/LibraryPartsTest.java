@@ -196,7 +196,7 @@ public class LibraryPartsTest {
         }
     }
 
-    /** Runs the main looper, where the calls' answers arrive, until done (at most 10 s). */
+    /** Runs the main looper until done (at most 10 s): on Android the calls' answers arrive there. */
     private static void runMainLooperUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
