@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
- * The connected-devices LAN scan (issue 4) sweeps a /24: this runs only in the network namespace
+ * The connected-devices LAN scan sweeps a /24: this runs only in the network namespace
  * .ci/run makes (10.77.0.1/24 on veth v0, neighbour entry 127.0.0.1); default runs exclude it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
-/** Issue 10: launch screen, splash permission check, ads, the connectivity receiver and premium. */
+/** The launch screen, splash permission check, ads, the connectivity receiver and premium. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAdsPremiumTest {
 

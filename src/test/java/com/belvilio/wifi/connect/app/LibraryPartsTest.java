@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import v5.z6_2;
 
-/** Issue 11: the library parts without a screen, and the games catalogue against a local server. */
+/** The library parts without a screen, and the games catalogue against a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 

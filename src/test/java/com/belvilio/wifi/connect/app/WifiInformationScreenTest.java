@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** The security screen (issue 4), opened from the Wi-Fi networks screen's security icon. */
+/** The security screen, opened from the Wi-Fi networks screen's security icon. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiInformationScreenTest {
 

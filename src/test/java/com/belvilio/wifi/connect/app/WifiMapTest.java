@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiManager;
 
-/** The Wi-Fi map (issue 7), opened from the main screen as a user opens it. */
+/** The Wi-Fi map, opened from the main screen as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WifiMapTest.PlatformLevels.class)
 public class WifiMapTest {
