@@ -162,10 +162,10 @@ public class LocationScanListener implements a6.f_2 {
                 // every result.
                 if (Build.VERSION.SDK_INT >= 21) {
                     frequency = String.valueOf(result.frequency);
-                    int level_ = result.frequency;
+                    int frequencyMhz = result.frequency;
                     // Channel number from the centre frequency in MHz (6 GHz channels count from 5950)
-                    int chid = level_ == 2484 ? 14 : level_ < 2484 ? (level_ - 2407) / 5 : level_ > 5950 ? (level_ - 5950) / 5 : (level_ / 5) - 1000;
-                    channel = String.valueOf(chid);
+                    int channelNumber = frequencyMhz == 2484 ? 14 : frequencyMhz < 2484 ? (frequencyMhz - 2407) / 5 : frequencyMhz > 5950 ? (frequencyMhz - 5950) / 5 : (frequencyMhz / 5) - 1000;
+                    channel = String.valueOf(channelNumber);
                 }
                 activity.markers.add(new WifiNetwork(ssid, bssid, ssid + " [" + bssid + "]", frequency, channel, type, level, sigLevel));
             }

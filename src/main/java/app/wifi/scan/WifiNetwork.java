@@ -13,13 +13,13 @@ public class WifiNetwork implements Serializable {
     public int level;
     public int signalLevel;
 
-    public WifiNetwork(String ssid, String bssid, String title, String frequency, String channel, String sec, int level, int signalLevel) {
+    public WifiNetwork(String ssid, String bssid, String title, String frequency, String channel, String security, int level, int signalLevel) {
         this.ssid = ssid;
         this.bssid = bssid;
         this.title = title;
         this.frequency = frequency;
         this.channel = channel;
-        this.security = sec;
+        this.security = security;
         this.level = level;
         this.signalLevel = signalLevel;
     }

@@ -150,24 +150,24 @@ public class MapActivity extends AppCompatActivity
         }
     }
 
-    public final t5.a_2 bitmapDescriptorFromVector(Context paramContext, int paramInt)
+    public final t5.a_2 bitmapDescriptorFromVector(Context context, int drawableId)
     {
-        Drawable localDrawable = ContextCompat.getDrawable(paramContext, paramInt);
-        localDrawable.setBounds(0, 0, localDrawable.getIntrinsicWidth(), localDrawable.getIntrinsicHeight());
-        Bitmap localBitmap = Bitmap.createBitmap(localDrawable.getIntrinsicWidth(), localDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        localDrawable.draw(new Canvas(localBitmap));
-        q_2.k(localBitmap, "image must not be null");
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(bitmap));
+        q_2.k(bitmap, "image must not be null");
         try
         {
             f_2 descriptorFactory = ub.b;
             q_2.k(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-            b5.b_2 descriptorWrapper = descriptorFactory.o2(localBitmap);
+            b5.b_2 descriptorWrapper = descriptorFactory.o2(bitmap);
             t5.a_2 descriptor = new t5.a_2(descriptorWrapper);
             return descriptor;
         }
-        catch (RemoteException localRemoteException)
+        catch (RemoteException e)
         {
-            throw new t5.d_2(localRemoteException);
+            throw new t5.d_2(e);
         }
     }
 
@@ -195,8 +195,8 @@ public class MapActivity extends AppCompatActivity
                     Objects.requireNonNull(gogledate);
                     try {
                         gogledate.a.R0(new m_2(this));
-                    } catch (RemoteException e2) {
-                        throw new t5.d_2(e2);
+                    } catch (RemoteException e) {
+                        throw new t5.d_2(e);
                     }
                 }
                 lastLocation = new Location(currentLocation);
@@ -279,8 +279,8 @@ public class MapActivity extends AppCompatActivity
                 bannerLayout.setVisibility(View.VISIBLE);
             }
         });
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
         titleView.setText("Wifi Map");
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -310,14 +310,14 @@ public class MapActivity extends AppCompatActivity
 
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && hasGpsProvider(this) && apiClient == null) {
             // Build and connect the location services client
-            Set holdingSet = new HashSet<>();
-            Set holdingSet_2 = new HashSet<>();
+            Set requiredScopes = new HashSet<>();
+            Set allRequestedScopes = new HashSet<>();
             ArrayMap arrayMap = new ArrayMap<>();
             ArrayMap arrayMap2 = new ArrayMap<>();
 
             Object common = e_2.c;
             e_2 gms = e_2.d;
-            r4.a_2.a_3<y5.a_2, x5.a_2> googLib = x5.e_2.c;
+            r4.a_2.a_3<y5.a_2, x5.a_2> signInClientBuilder = x5.e_2.c;
 
             ArrayList<r4.d_2.a_2> connectionCallbackListener = new ArrayList<>();
             ArrayList<r4.d_2.b_2> failedListeners = new ArrayList<>();
@@ -329,8 +329,8 @@ public class MapActivity extends AppCompatActivity
             arrayMap2.put(loc, null);
             q_2.k(loc.a, "Base client builder must not be null");
             List googApiResponse = Collections.emptyList();
-            holdingSet_2.addAll(googApiResponse);
-            holdingSet.addAll(googApiResponse);
+            allRequestedScopes.addAll(googApiResponse);
+            requiredScopes.addAll(googApiResponse);
             ConnectionCallbacks connection = new ConnectionCallbacks(this);
             q_2.k(connection, "Listener must not be null");
             connectionCallbackListener.add(connection);
@@ -339,17 +339,16 @@ public class MapActivity extends AppCompatActivity
             failedListeners.add(errorLogger);
             q_2.b(arrayMap2.isEmpty() ^ true, "must call addApi() to add at least one API");
 
-            x5.a_2 def2 = x5.a_2.m;
-            r4.a_2<x5.a_2> liba3 = x5.e_2.e;
-            boolean hasSignInOptions = arrayMap2.containsKey(liba3);
+            x5.a_2 signInOptions = x5.a_2.m;
+            r4.a_2<x5.a_2> signInApi = x5.e_2.e;
+            boolean hasSignInOptions = arrayMap2.containsKey(signInApi);
 
             if (hasSignInOptions)
             {
-                Object obj = arrayMap2.get(liba3);
-                def2 = (x5.a_2) obj;
+                signInOptions = (x5.a_2) arrayMap2.get(signInApi);
             }
 
-            t4.d_2 clientSettings = new t4.d_2(null, holdingSet, arrayMap, 0, null, packageName, tClass, def2);
+            t4.d_2 clientSettings = new t4.d_2(null, requiredScopes, arrayMap, 0, null, packageName, tClass, signInOptions);
 
             Map settingsMap = clientSettings.d;
             ArrayMap optionalFlags = new ArrayMap<>();
@@ -357,30 +356,30 @@ public class MapActivity extends AppCompatActivity
             ArrayList<r2_2> clientCallbacks = new ArrayList<>();
 
             Iterator iterator = arrayMap2.keySet().iterator();
-            r4.a_2 liba1 = null;
+            r4.a_2 signInProviderApi = null;
             while (iterator.hasNext()) {
-                r4.a_2 liba2 = (r4.a_2) iterator.next();
-                Object options = arrayMap2.get(liba2);
+                r4.a_2 api = (r4.a_2) iterator.next();
+                Object options = arrayMap2.get(api);
                 boolean isOptional;
-                if (settingsMap.get(liba2) != null) {
+                if (settingsMap.get(api) != null) {
                     isOptional = true;
                 } else {
                     isOptional = false;
                 }
-                optionalFlags.put(liba2, isOptional);
-                r2_2 clientCallback = new r2_2(liba2, isOptional);
+                optionalFlags.put(api, isOptional);
+                r2_2 clientCallback = new r2_2(api, isOptional);
 
                 clientCallbacks.add(clientCallback);
-                r4.a_2.a_3 builder = liba2.a;
+                r4.a_2.a_3 builder = api.a;
                 Objects.requireNonNull(builder, "null reference");
 
-                r4.a_2.f_2 liba22 = builder.a(this, looper, clientSettings, options, clientCallback, clientCallback);
-                clients.put(liba2.b, liba22);
+                r4.a_2.f_2 clientForApi = builder.a(this, looper, clientSettings, options, clientCallback, clientCallback);
+                clients.put(api.b, clientForApi);
 
-                if (liba22.d()) {
-                    if (liba1 != null) {
-                        String apiName = liba2.c;
-                        String otherApiName = liba1.c;
+                if (clientForApi.d()) {
+                    if (signInProviderApi != null) {
+                        String apiName = api.c;
+                        String otherApiName = signInProviderApi.c;
                         StringBuilder messageBuilder = new StringBuilder(String.valueOf(apiName).length() + 21 + String.valueOf(otherApiName).length());
                         messageBuilder.append(apiName);
                         messageBuilder.append(" cannot be used with ");
@@ -389,13 +388,13 @@ public class MapActivity extends AppCompatActivity
                         throw new IllegalStateException(message);
                     }
 
-                    liba1 = liba2;
+                    signInProviderApi = api;
                 }
             }
 
-            if (liba1 != null) {
-                boolean scopesMatch = holdingSet.equals(holdingSet_2);
-                Object[] outObj = new Object[]{liba1.c};
+            if (signInProviderApi != null) {
+                boolean scopesMatch = requiredScopes.equals(allRequestedScopes);
+                Object[] outObj = new Object[]{signInProviderApi.c};
                 if (!scopesMatch) {
                     String msgState = String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", outObj);
                     throw new IllegalStateException(msgState);
@@ -404,7 +403,7 @@ public class MapActivity extends AppCompatActivity
 
             int clientMode = s0_2.h(clients.values(), true);
             ReentrantLock lock = new ReentrantLock();
-            s0_2 client = new s0_2(this, lock, looper, clientSettings, gms, googLib, optionalFlags, connectionCallbackListener, failedListeners, clients, -1, clientMode, clientCallbacks);
+            s0_2 client = new s0_2(this, lock, looper, clientSettings, gms, signInClientBuilder, optionalFlags, connectionCallbackListener, failedListeners, clients, -1, clientMode, clientCallbacks);
 
             Set allClients = r4.d_2.a;
 
@@ -459,7 +458,7 @@ public class MapActivity extends AppCompatActivity
 
         NativeAdLoader nativeAd = NativeAdLoader.getInstance(this);
 
-        ViewGroup adBannerLayout = (ViewGroup) findViewById(R.id.native_container);
+        ViewGroup adBannerLayout = findViewById(R.id.native_container);
 
         ImageView adBannerImg = findViewById(R.id.native_space_img);
         String admobNativeId = NativeAdLoader.adIds[1];
@@ -468,9 +467,9 @@ public class MapActivity extends AppCompatActivity
         NativeAdLoader.getInstance(this);
 
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rl_anim_header);
+        RelativeLayout relativeLayout = findViewById(R.id.rl_anim_header);
         appContext = getApplicationContext();
-        shareWifiLayout = (RelativeLayout) findViewById(R.id.layout_share_wifi);
+        shareWifiLayout = findViewById(R.id.layout_share_wifi);
         shareWifiLayout.setVisibility(View.GONE);
 
         Dialog dialog = new Dialog(this);
@@ -479,7 +478,7 @@ public class MapActivity extends AppCompatActivity
             throw new IllegalStateException("You forgot to supply a Google Maps API key");
         }
         if (bundle != null && bundle.keySet().contains("location")) {
-            currentLocation = (Location) bundle.getParcelable("location");
+            currentLocation = bundle.getParcelable("location");
         }
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
@@ -551,7 +550,7 @@ public class MapActivity extends AppCompatActivity
                             LocationFailureListener failureListener = new LocationFailureListener(MapActivity.this);
                             ((h0_2) locationTask).c(executor, failureListener);
                         }
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
 
                     }
                 }
@@ -575,15 +574,15 @@ public class MapActivity extends AppCompatActivity
 
         new ArrayList<>();
         markers = new ArrayList<>();
-        Button btnShareWifi = (Button) findViewById(R.id.btn_share_wifi);
+        Button btnShareWifi = findViewById(R.id.btn_share_wifi);
 
     }
 
     // Adds the permission to the list if it is not granted yet
-    public final boolean addPermissionIfNeeded(List<String> paramList, String paramString) {
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(paramString) != 0) {
-            paramList.add(paramString);
-            return shouldShowRequestPermissionRationale(paramString);
+    public final boolean addPermissionIfNeeded(List<String> permissions, String permission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            permissions.add(permission);
+            return shouldShowRequestPermissionRationale(permission);
         }
         return true;
     }
@@ -597,7 +596,7 @@ public class MapActivity extends AppCompatActivity
             list = lm.getAllProviders();
 
             if(list!=null){
-                hasGps = !(!list.contains("gps"));
+                hasGps = list.contains(LocationManager.GPS_PROVIDER);
             }
         }
 

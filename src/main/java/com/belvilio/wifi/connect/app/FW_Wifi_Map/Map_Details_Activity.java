@@ -20,10 +20,10 @@ public class Map_Details_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_map_details);
-        securityView = (TextView) findViewById(R.id.txtSeguridad);
-        nameAndMacView = (TextView) findViewById(R.id.txtNombreRedYDireccionMac);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        securityView = findViewById(R.id.txtSeguridad);
+        nameAndMacView = findViewById(R.id.txtNombreRedYDireccionMac);
+        titleView = findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.iv_back);
         titleView.setText("Wifi Map Details");
         Intent intent = getIntent();
         securityView.setText(intent.getStringExtra("title"));
