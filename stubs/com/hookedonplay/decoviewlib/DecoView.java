@@ -1,5 +1,5 @@
 // Stand-in for the DecoView library's arc view (com.hookedonplay.decoviewlib.DecoView): a View
-// (the booster layout's dynamicArcView2) that keeps its series (p8.k_2) and runs each event
+// (the booster layout's dynamicArcView2) that keeps its series (SeriesItem) and runs each event
 // (q8.a_2) on the main looper: its listener's a at the event's delay, and its b at delay +
 // duration. It draws nothing itself.
 package com.hookedonplay.decoviewlib;
@@ -13,13 +13,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import p8.k_2;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
+
 import q8.a_2;
 
 public class DecoView extends View {
 
     /** The series, in the order added; an event's d is an index here. */
-    private final List<k_2> series = new ArrayList<>();
+    private final List<SeriesItem> series = new ArrayList<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -28,13 +29,13 @@ public class DecoView extends View {
     }
 
     /** Adds a series and returns its index. */
-    public int b(k_2 item) {
+    public int addSeries(SeriesItem item) {
         series.add(item);
         return series.size() - 1;
     }
 
     /** Schedules an event's start and end. */
-    public void a(final a_2 event) {
+    public void addEvent(final a_2 event) {
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (event.listener != null) {

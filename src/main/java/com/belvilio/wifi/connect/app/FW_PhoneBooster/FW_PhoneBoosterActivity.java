@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.hookedonplay.decoviewlib.DecoView;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
 import com.belvilio.wifi.connect.app.R;
 
 import java.io.RandomAccessFile;
@@ -37,7 +38,6 @@ import java.util.regex.Pattern;
 
 import app.ads.AdManager;
 import app.ads.BaseAppActivity;
-import p8.k_2;
 import q8.a_2;
 import booster.BoostAlarmReceiver;
 import booster.OptimizeAnimationListener;
@@ -96,38 +96,38 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
         // First tick after 30 ms, then every 30 ms, on the Timer thread; the text change is posted
         // to the UI thread. Ticks continue until callback b below cancels them.
         timer.schedule(task, 30, 30);
-        k_2.b_2 ssBuilder = new k_2.b_2(Color.argb(255, 218, 218, 218));
-        ssBuilder.b(0f, 100f, 0f);
-        ssBuilder.l = new AccelerateInterpolator();
-        k_2 ss = ssBuilder.a();
-        arcView.b(ss);
+        SeriesItem.Builder ssBuilder = new SeriesItem.Builder(Color.argb(255, 218, 218, 218));
+        ssBuilder.setRange(0f, 100f, 0f);
+        ssBuilder.setInterpolator(new AccelerateInterpolator());
+        SeriesItem ss = ssBuilder.build();
+        arcView.addSeries(ss);
 
-        k_2.b_2 seriesItem1Builder = new k_2.b_2(Color.parseColor("#5A8EF6"));
-        seriesItem1Builder.b(0f, 100f, 100f);
-        seriesItem1Builder.h = false;
-        seriesItem1Builder.c = 32f;
-        k_2 seriesItem1 = seriesItem1Builder.a();
-        arcView.b(seriesItem1);
-
-
-        k_2.b_2 sfBuilder = new k_2.b_2(Color.parseColor("#5A8EF6"));
-        sfBuilder.b(0f, 100f, 0f);
-        sfBuilder.c = 32f;
-        sfBuilder.a();
+        SeriesItem.Builder seriesItem1Builder = new SeriesItem.Builder(Color.parseColor("#5A8EF6"));
+        seriesItem1Builder.setRange(0f, 100f, 100f);
+        seriesItem1Builder.setInitialVisibility(false);
+        seriesItem1Builder.setLineWidth(32f);
+        SeriesItem seriesItem1 = seriesItem1Builder.build();
+        arcView.addSeries(seriesItem1);
 
 
-        k_2.b_2 seriesItemBuilder = new k_2.b_2(Color.parseColor("#2650C6"));
-        seriesItemBuilder.b(0f, 100f, 0f);
-        seriesItemBuilder.c = 32f;
-        k_2 seriesItem = seriesItemBuilder.a();
+        SeriesItem.Builder sfBuilder = new SeriesItem.Builder(Color.parseColor("#5A8EF6"));
+        sfBuilder.setRange(0f, 100f, 0f);
+        sfBuilder.setLineWidth(32f);
+        sfBuilder.build();
+
+
+        SeriesItem.Builder seriesItemBuilder = new SeriesItem.Builder(Color.parseColor("#2650C6"));
+        seriesItemBuilder.setRange(0f, 100f, 0f);
+        seriesItemBuilder.setLineWidth(32f);
+        SeriesItem seriesItem = seriesItemBuilder.build();
         // The returned index is what the event built below targets through d.
-        final int seriesIndex = arcView.b(seriesItem);
+        final int seriesIndex = arcView.addSeries(seriesItem);
 
         a_2.b_2 backEventBuilder = new a_2.b_2(2, true);
         backEventBuilder.b = 0L;
         backEventBuilder.c = 600L;
         a_2 BackEvent = backEventBuilder.a();
-        arcView.a(BackEvent);
+        arcView.addEvent(BackEvent);
 
 
         // Random target from 30 to 89 inclusive, since nextInt(60) gives 0 to 59.
@@ -182,7 +182,7 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
             }
         };
         a_2 seriesArc = seriesArcBuilder.a();
-        arcView.a(seriesArc);
+        arcView.addEvent(seriesArc);
         Log.e("used mem", getAvailableMemory() + " MB");
         Log.e("used mem", getTotalMemory());
 
@@ -350,31 +350,31 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
 
                         circle.startAnimation(rotate);
                         // Create background track
-                        k_2.b_2 ssBuilder = new k_2.b_2(Color.argb(255, 218, 218, 218));
-                        ssBuilder.b(0f, 100f, 0f);
-                        ssBuilder.l = new AccelerateInterpolator();
-                        k_2 ss = ssBuilder.a();
-                        arcView.b(ss);
+                        SeriesItem.Builder ssBuilder = new SeriesItem.Builder(Color.argb(255, 218, 218, 218));
+                        ssBuilder.setRange(0f, 100f, 0f);
+                        ssBuilder.setInterpolator(new AccelerateInterpolator());
+                        SeriesItem ss = ssBuilder.build();
+                        arcView.addSeries(ss);
 
                         //  Create data series track
-                        k_2.b_2 seriesItem1Builder = new k_2.b_2(Color.parseColor("#5A8EF6"));
-                        seriesItem1Builder.b(0f, 100f, 100f);
-                        seriesItem1Builder.h = false;
-                        seriesItem1Builder.c = 32f;
-                        k_2 seriesItem1 = seriesItem1Builder.a();
-                        arcView.b(seriesItem1);
+                        SeriesItem.Builder seriesItem1Builder = new SeriesItem.Builder(Color.parseColor("#5A8EF6"));
+                        seriesItem1Builder.setRange(0f, 100f, 100f);
+                        seriesItem1Builder.setInitialVisibility(false);
+                        seriesItem1Builder.setLineWidth(32f);
+                        SeriesItem seriesItem1 = seriesItem1Builder.build();
+                        arcView.addSeries(seriesItem1);
 
 
-                        k_2.b_2 sfBuilder = new k_2.b_2(Color.parseColor("#5A8EF6"));
-                        sfBuilder.b(0f, 100f, 0f);
-                        sfBuilder.c = 32f;
-                        sfBuilder.a();
+                        SeriesItem.Builder sfBuilder = new SeriesItem.Builder(Color.parseColor("#5A8EF6"));
+                        sfBuilder.setRange(0f, 100f, 0f);
+                        sfBuilder.setLineWidth(32f);
+                        sfBuilder.build();
 
-                        k_2.b_2 seriesItemBuilder = new k_2.b_2(Color.parseColor("#2650C6"));
-                        seriesItemBuilder.b(0f, 100f, 0f);
-                        seriesItemBuilder.c = 32f;
-                        k_2 seriesItem = seriesItemBuilder.a();
-                        final int seriesIndex = arcView.b(seriesItem);
+                        SeriesItem.Builder seriesItemBuilder = new SeriesItem.Builder(Color.parseColor("#2650C6"));
+                        seriesItemBuilder.setRange(0f, 100f, 0f);
+                        seriesItemBuilder.setLineWidth(32f);
+                        SeriesItem seriesItem = seriesItemBuilder.build();
+                        final int seriesIndex = arcView.addSeries(seriesItem);
 
                         a_2.b_2 startEventBuilder = new a_2.b_2(2, true);
                         startEventBuilder.b = 500L;
@@ -383,7 +383,7 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
                         // views.
                         startEventBuilder.g = new ScanStartListener(pb);
                         a_2 startEvent = startEventBuilder.a();
-                        arcView.a(startEvent);
+                        arcView.addEvent(startEvent);
 
 
                         a_2.b_2 seriesArcBuilder = new a_2.b_2(25.0f);
@@ -391,7 +391,7 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
                         seriesArcBuilder.b = 4000L;
                         seriesArcBuilder.g = new ScanFinishListener(pb);
                         a_2 seriesArc = seriesArcBuilder.a();
-                        arcView.a(seriesArc);
+                        arcView.addEvent(seriesArc);
 
                         final android.view.animation.Animation slide = new TranslateAnimation(0, 1000, 0, 0);
                         slide.setDuration(2000 * 2 + 1000);
