@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.belvilio.wifi.connect.app.FW_PhoneBooster.FW_PhoneBoosterActivity;
 
-import q8.a_2;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
 
 /**
  * End of the optimize scan on the booster's arc: shows the result, keeps it under "value" in
  * "app_prefs" (the screen shows it while optimized) and labels the button "Optimized".
  */
-public class ScanFinishListener implements a_2.c_2 {
+public class ScanFinishListener implements DecoEvent.ExecuteEventListener {
     public final FW_PhoneBoosterActivity activity;
 
     public ScanFinishListener(FW_PhoneBoosterActivity activity) {
@@ -18,11 +18,11 @@ public class ScanFinishListener implements a_2.c_2 {
     }
 
     @Override
-    public void a(a_2 decoEvent) {
+    public void onEventStart(DecoEvent decoEvent) {
     }
 
     @Override
-    public void b(a_2 decoEvent) {
+    public void onEventEnd(DecoEvent decoEvent) {
         String value = activity.getAvailableMemory() + " MB";
         activity.scanLayout.setVisibility(View.GONE);
         activity.optimizeLayout.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 // Stand-in for the DecoView library's arc view (com.hookedonplay.decoviewlib.DecoView): a View
 // (the booster layout's dynamicArcView2) that keeps its series (SeriesItem) and runs each event
-// (q8.a_2) on the main looper: its listener's a at the event's delay, and its b at delay +
-// duration. It draws nothing itself.
+// (DecoEvent) on the main looper: its listener's onEventStart at the event's delay, and its
+// onEventEnd at delay + duration. It draws nothing itself.
 package com.hookedonplay.decoviewlib;
 
 import android.content.Context;
@@ -14,12 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.hookedonplay.decoviewlib.charts.SeriesItem;
-
-import q8.a_2;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
 
 public class DecoView extends View {
 
-    /** The series, in the order added; an event's d is an index here. */
+    /** The series, in the order added; an event's index is an index here. */
     private final List<SeriesItem> series = new ArrayList<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -35,18 +34,18 @@ public class DecoView extends View {
     }
 
     /** Schedules an event's start and end. */
-    public void addEvent(final a_2 event) {
+    public void addEvent(final DecoEvent event) {
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (event.listener != null) {
-                    event.listener.a(event);
+                    event.listener.onEventStart(event);
                 }
             }
         }, event.delay);
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (event.listener != null) {
-                    event.listener.b(event);
+                    event.listener.onEventEnd(event);
                 }
             }
         }, event.delay + event.duration);

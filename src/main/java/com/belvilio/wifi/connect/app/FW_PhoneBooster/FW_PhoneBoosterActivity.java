@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.hookedonplay.decoviewlib.DecoView;
 import com.hookedonplay.decoviewlib.charts.SeriesItem;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
 import com.belvilio.wifi.connect.app.R;
 
 import java.io.RandomAccessFile;
@@ -38,7 +39,6 @@ import java.util.regex.Pattern;
 
 import app.ads.AdManager;
 import app.ads.BaseAppActivity;
-import q8.a_2;
 import booster.BoostAlarmReceiver;
 import booster.OptimizeAnimationListener;
 import booster.ScanFinishListener;
@@ -94,7 +94,7 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
             }
         };
         // First tick after 30 ms, then every 30 ms, on the Timer thread; the text change is posted
-        // to the UI thread. Ticks continue until callback b below cancels them.
+        // to the UI thread. Ticks continue until onEventEnd below cancels them.
         timer.schedule(task, 30, 30);
         SeriesItem.Builder ssBuilder = new SeriesItem.Builder(Color.argb(255, 218, 218, 218));
         ssBuilder.setRange(0f, 100f, 0f);
@@ -120,28 +120,27 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
         seriesItemBuilder.setRange(0f, 100f, 0f);
         seriesItemBuilder.setLineWidth(32f);
         SeriesItem seriesItem = seriesItemBuilder.build();
-        // The returned index is what the event built below targets through d.
         final int seriesIndex = arcView.addSeries(seriesItem);
 
-        a_2.b_2 backEventBuilder = new a_2.b_2(2, true);
-        backEventBuilder.b = 0L;
-        backEventBuilder.c = 600L;
-        a_2 BackEvent = backEventBuilder.a();
+        DecoEvent.Builder backEventBuilder = new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true);
+        backEventBuilder.setDelay(0L);
+        backEventBuilder.setDuration(600L);
+        DecoEvent BackEvent = backEventBuilder.build();
         arcView.addEvent(BackEvent);
 
 
         // Random target from 30 to 89 inclusive, since nextInt(60) gives 0 to 59.
-        a_2.b_2 seriesArcBuilder = new a_2.b_2(new Random().nextInt(60) + 30);
-        seriesArcBuilder.d = seriesIndex;
-        seriesArcBuilder.b = 2000L;
-        seriesArcBuilder.g = new a_2.c_2() {
+        DecoEvent.Builder seriesArcBuilder = new DecoEvent.Builder(new Random().nextInt(60) + 30);
+        seriesArcBuilder.setIndex(seriesIndex);
+        seriesArcBuilder.setDelay(2000L);
+        seriesArcBuilder.setListener(new DecoEvent.ExecuteEventListener() {
             @Override
-            public void a(a_2 decoEvent) {
+            public void onEventStart(DecoEvent decoEvent) {
 
             }
 
             @Override
-            public void b(a_2 decoEvent) {
+            public void onEventEnd(DecoEvent decoEvent) {
                 // Stop the counter first so later ticks don't overwrite the final figure.
                 timer.cancel();
                 task.cancel();
@@ -180,8 +179,8 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
 
 
             }
-        };
-        a_2 seriesArc = seriesArcBuilder.a();
+        });
+        DecoEvent seriesArc = seriesArcBuilder.build();
         arcView.addEvent(seriesArc);
         Log.e("used mem", getAvailableMemory() + " MB");
         Log.e("used mem", getTotalMemory());
@@ -376,21 +375,21 @@ public class FW_PhoneBoosterActivity extends BaseAppActivity {
                         SeriesItem seriesItem = seriesItemBuilder.build();
                         final int seriesIndex = arcView.addSeries(seriesItem);
 
-                        a_2.b_2 startEventBuilder = new a_2.b_2(2, true);
-                        startEventBuilder.b = 500L;
-                        startEventBuilder.c = 2000L;
+                        DecoEvent.Builder startEventBuilder = new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true);
+                        startEventBuilder.setDelay(500L);
+                        startEventBuilder.setDuration(2000L);
                         // The start and finish listeners get this activity so they can update its
                         // views.
-                        startEventBuilder.g = new ScanStartListener(pb);
-                        a_2 startEvent = startEventBuilder.a();
+                        startEventBuilder.setListener(new ScanStartListener(pb));
+                        DecoEvent startEvent = startEventBuilder.build();
                         arcView.addEvent(startEvent);
 
 
-                        a_2.b_2 seriesArcBuilder = new a_2.b_2(25.0f);
-                        seriesArcBuilder.d = seriesIndex;
-                        seriesArcBuilder.b = 4000L;
-                        seriesArcBuilder.g = new ScanFinishListener(pb);
-                        a_2 seriesArc = seriesArcBuilder.a();
+                        DecoEvent.Builder seriesArcBuilder = new DecoEvent.Builder(25.0f);
+                        seriesArcBuilder.setIndex(seriesIndex);
+                        seriesArcBuilder.setDelay(4000L);
+                        seriesArcBuilder.setListener(new ScanFinishListener(pb));
+                        DecoEvent seriesArc = seriesArcBuilder.build();
                         arcView.addEvent(seriesArc);
 
                         final android.view.animation.Animation slide = new TranslateAnimation(0, 1000, 0, 0);
