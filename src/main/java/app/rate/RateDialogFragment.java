@@ -134,11 +134,9 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Objects.requireNonNull(NativeAdLoader.getInstance(getActivity()));
         NativeAdLoader adLoader = NativeAdLoader.getInstance(getActivity());
         ViewGroup nativeContainer = (ViewGroup) view.findViewById(R.id.native_container);
         ImageView nativeSpaceImage = view.findViewById(R.id.native_space_img);
-        String adUnitId = NativeAdLoader.adIds[1];
         adLoader.load(nativeContainer, nativeSpaceImage);
         TextView rateTextView1 = view.findViewById(R.id.txt_rate_1);
         TextView rateTextView2 = view.findViewById(R.id.txt_rate_2);
@@ -207,8 +205,7 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
-        setStyle(0, R.style.BottomSheetDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle);
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public void configureTls(SSLSocket sslSocket, String str, List<? extends Protocol> list) {
+    public void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
         Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
-        Intrinsics.checkNotNullParameter(list, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter findDelegate = findDelegate(sslSocket);
         if (findDelegate != null) {
-            findDelegate.configureTls(sslSocket, str, list);
+            findDelegate.configureTls(sslSocket, hostname, protocols);
         }
     }
 

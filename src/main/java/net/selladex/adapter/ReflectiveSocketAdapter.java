@@ -13,11 +13,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ReflectiveSocketAdapter extends PlatformSocketAdapter {
     public static final Companion companion = new Companion(null);
 
-    public ReflectiveSocketAdapter(Class<? super SSLSocket> sslSocketClass, Class<? super SSLSocketFactory> sslSocketFactoryClass, Class<?> paramClass) {
+    public ReflectiveSocketAdapter(Class<? super SSLSocket> sslSocketClass, Class<? super SSLSocketFactory> sslSocketFactoryClass, Class<?> sslParametersClass) {
         super(sslSocketClass);
         Intrinsics.checkNotNullParameter(sslSocketClass, "sslSocketClass");
         Intrinsics.checkNotNullParameter(sslSocketFactoryClass, "sslSocketFactoryClass");
-        Intrinsics.checkNotNullParameter(paramClass, "paramClass");
+        Intrinsics.checkNotNullParameter(sslParametersClass, "sslParametersClass");
     }
 
     public static final class Companion {

@@ -16,5 +16,5 @@ public interface SocketAdapter {
 
     boolean matchesSocket(SSLSocket sSLSocket);
 
-     void configureTls(SSLSocket sSLSocket, String str, List<? extends Protocol> list);
+     void configureTls(SSLSocket sSLSocket, String hostname, List<? extends Protocol> protocols);
 }

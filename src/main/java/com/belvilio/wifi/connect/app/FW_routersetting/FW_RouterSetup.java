@@ -74,13 +74,13 @@ public class FW_RouterSetup extends BaseAppActivity {
         progressDialog.setMax(100);
         progressDialog.setMessage("Please wait...");
         progressDialog.setTitle("We Are Connecting To The Router Setting");
-        progressDialog.setProgressStyle(1);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
         // show it
         progressDialog.show();
         // This handler is created on the main thread, so each message bumps the dialog's progress
         // on the UI thread rather than on the worker thread.
-        final Handler handler2 = new Handler() {
+        final Handler progressHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -96,7 +96,7 @@ public class FW_RouterSetup extends BaseAppActivity {
                 try {
                     while (progressDialog.getProgress() <= progressDialog.getMax()) {
                         Thread.sleep(30L);
-                        handler2.sendMessage(handler2.obtainMessage());
+                        progressHandler.sendMessage(progressHandler.obtainMessage());
                         if (progressDialog.getProgress() == progressDialog.getMax()) {
                             progressDialog.dismiss();
                             break;
@@ -114,41 +114,40 @@ public class FW_RouterSetup extends BaseAppActivity {
             }
         });
         setTitle("Router Setup");
-        this.prefs = getSharedPreferences("RouterSetupPref", 0);
+        this.prefs = getSharedPreferences("RouterSetupPref", MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         // "admin" is the fallback for both username and password whenever the prefs hold no saved
         // value.
-        String str = "admin";
-        String u = this.prefs.getString("usernamekey", str);
-        String p = this.prefs.getString("passkey", str);
+        String defaultCredential = "admin";
+        String username = this.prefs.getString("usernamekey", defaultCredential);
+        String password = this.prefs.getString("passkey", defaultCredential);
         this.prefsEditor.commit();
-        this.webView = (WebView) findViewById(R.id.mainWebView);
-        this.noConnectionImage = (ImageView) findViewById(R.id.noimg);
+        this.webView = findViewById(R.id.mainWebView);
+        this.noConnectionImage = findViewById(R.id.noimg);
         this.webSettings = this.webView.getSettings();
         this.webSettings.setJavaScriptEnabled(true);
         this.webSettings.setSupportZoom(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.setWebViewClient(new UrlLoadingWebViewClient());
-        this.webView.setScrollBarStyle(0);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.webView.getSettings().setLoadWithOverviewMode(true);
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT x.y; Win64; x64; rv:10.0) Gecko/20100101 Firefox/10.0");
         // A WebView holds only one WebViewClient, so this client replaces the one set above and is
         // the one in effect.
-        this.webView.setWebViewClient(new CredentialsWebViewClient(u, p));
+        this.webView.setWebViewClient(new CredentialsWebViewClient(username, password));
         WifiManager wifimanager = (WifiManager) getApplicationContext().getSystemService("wifi");
         ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the image and toast appear only when there is
-        // no connected active network.
-        int visibility = (cm.getActiveNetworkInfo() == null || !cm.getActiveNetworkInfo().isConnected()) ? 0 : 8;
-        if (visibility == 0) {
-            Toast.makeText(this, "No Internet Connection", 0).show();
+        // The image and toast appear only when there is no connected active network.
+        int visibility = (cm.getActiveNetworkInfo() == null || !cm.getActiveNetworkInfo().isConnected()) ? View.VISIBLE : View.GONE;
+        if (visibility == View.VISIBLE) {
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
         this.noConnectionImage.setVisibility(visibility);
-        DhcpInfo d = wifimanager.getDhcpInfo();
-        int i = d.gateway;
+        DhcpInfo dhcpInfo = wifimanager.getDhcpInfo();
+        int gateway = dhcpInfo.gateway;
         // The gateway address is stored as a little-endian int
-        this.gatewayAddress = String.valueOf(i & 255) + "." + ((i >> 8) & 255) + "." + ((i >> 16) & 255) + "." + ((i >> 24) & 255);
+        this.gatewayAddress = String.valueOf(gateway & 255) + "." + ((gateway >> 8) & 255) + "." + ((gateway >> 16) & 255) + "." + ((gateway >> 24) & 255);
         this.webView.loadUrl("http://" + this.gatewayAddress);
     }
 
@@ -159,9 +158,9 @@ public class FW_RouterSetup extends BaseAppActivity {
         public final String username;
         public final String password;
 
-        public CredentialsWebViewClient(String username2, String password2) {
-            this.username = username2;
-            this.password = password2;
+        public CredentialsWebViewClient(String username, String password) {
+            this.username = username;
+            this.password = password;
         }
 
         @Override

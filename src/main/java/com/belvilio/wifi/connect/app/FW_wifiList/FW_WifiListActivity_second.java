@@ -1,11 +1,13 @@
 package com.belvilio.wifi.connect.app.FW_wifiList;
 
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +58,7 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
         setContentView(R.layout.fw__list_activity_);
         // Scan results need fine location permission on newer Android versions. The 1 is the
         // request code; once granted, onRequestPermissionsResult reads the results again.
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1);
         }
         backButton = findViewById(R.id.iv_back);
@@ -69,9 +71,9 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
             }
         });
 
-        this.recyclerView = (RecyclerView) findViewById(R.id.wifiListRecyclerView);
-        TextView searchingText = (TextView) findViewById(R.id.txtSearchingWifi);
-        this.noConnectionImage = (ImageView) findViewById(R.id.noimg);
+        this.recyclerView = findViewById(R.id.wifiListRecyclerView);
+        TextView searchingText = findViewById(R.id.txtSearchingWifi);
+        this.noConnectionImage = findViewById(R.id.noimg);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.networks = new ArrayList<>();
         this.networks.clear();
@@ -115,22 +117,22 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
             this.networks.add(new WifiNetwork(quitarComillas, bssid, nombreRed, frecuencia, canal, security, nivel, porcentaje));
         }
         boolean wifi = true;
-        ConnectivityManager nw = (ConnectivityManager) getSystemService("connectivity");
-        if (nw.getActiveNetworkInfo() == null || !nw.getActiveNetworkInfo().isConnected()) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        if (connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isConnected()) {
             wifi = false;
         }
         FW_WifiListActivity_second.WifiListAdapter adapter;
         // Both branches sort and build the adapter the same way; only the placeholder image and
         // the toast differ.
         if (wifi) {
-            this.noConnectionImage.setVisibility(8);
+            this.noConnectionImage.setVisibility(View.GONE);
             Collections.sort(this.networks, new LevelComparator(this));
             adapter = new FW_WifiListActivity_second.WifiListAdapter(this.networks);
 
         } else {
-            this.noConnectionImage.setVisibility(0);
+            this.noConnectionImage.setVisibility(View.VISIBLE);
             Toast wifimD = Toast.makeText(getApplicationContext(), "Searching for Wifi networks\u2026..", Toast.LENGTH_SHORT);
-            wifimD.setGravity(17, 0, 0);
+            wifimD.setGravity(Gravity.CENTER, 0, 0);
             wifimD.show();
             Collections.sort(this.networks, new LevelComparator(this));
             adapter = new FW_WifiListActivity_second.WifiListAdapter(this.networks);
@@ -142,7 +144,7 @@ public class FW_WifiListActivity_second extends BaseAppActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             recreate();
         }
     }

@@ -37,10 +37,10 @@ public class Wifi_Details_Activity extends BaseAppActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_details);
-        this.securityView = (TextView) findViewById(R.id.txtSeguridad);
-        this.ssidView = (TextView) findViewById(R.id.txtNombreRedYDireccionMac);
-        this.frequencyView = (TextView) findViewById(R.id.frecuencia);
-        this.rssiView = (TextView) findViewById(R.id.rssi);
+        this.securityView = findViewById(R.id.txtSeguridad);
+        this.ssidView = findViewById(R.id.txtNombreRedYDireccionMac);
+        this.frequencyView = findViewById(R.id.frecuencia);
+        this.rssiView = findViewById(R.id.rssi);
         titleView = findViewById(R.id.tv_title);
         backButton = findViewById(R.id.iv_back);
         titleView.setText("Wifi Details");
@@ -49,10 +49,8 @@ public class Wifi_Details_Activity extends BaseAppActivity {
         NativeAdLoader nativeAdLoader = NativeAdLoader.getInstance(Wifi_Details_Activity.this);
         ViewGroup native_container = findViewById(R.id.native_container);
         ImageView nativeSpaceImg = findViewById(R.id.native_space_img);
-        String adId = NativeAdLoader.adIds[1];
         nativeAdLoader.load(native_container, nativeSpaceImg);
 
-        NativeAdLoader nativeAdLoader1 = NativeAdLoader.getInstance(Wifi_Details_Activity.this);
 
         RelativeLayout rl_anim_header = findViewById(R.id.rl_anim_header);
 
@@ -61,15 +59,15 @@ public class Wifi_Details_Activity extends BaseAppActivity {
             Intent intent = getIntent();
             // Key mapping: "text" is the name, "text1" the frequency, "text3" the RSSI and "text2"
             // the security. The keys are not in display order, so senders must use the same keys.
-            String intentExtras = intent.getStringExtra("text");
-            this.ssidView.setText(intentExtras);
-            String intentExtras3 = intent.getStringExtra("text1");
-            this.frequencyView.setText(intentExtras3);
-            String intentExtras2 = intent.getStringExtra("text3");
-            this.rssiView.setText(intentExtras2);
-            String intentExtras4 = intent.getStringExtra("text2");
+            String title = intent.getStringExtra("text");
+            this.ssidView.setText(title);
+            String frequency = intent.getStringExtra("text1");
+            this.frequencyView.setText(frequency);
+            String rssi = intent.getStringExtra("text3");
+            this.rssiView.setText(rssi);
+            String security = intent.getStringExtra("text2");
 
-            this.securityView.setText(intentExtras4);
+            this.securityView.setText(security);
         }
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -78,18 +78,15 @@ public class FW_Router_password extends AppCompatActivity {
         nativeads.NativeAdLoader adLoader = nativeads.NativeAdLoader.getInstance(this);
         ViewGroup adContainer = findViewById(R.id.native_container);
         ImageView fallbackImageView = findViewById(R.id.native_space_img);
-        String adUnitId = nativeads.NativeAdLoader.adIds[1];
         adLoader.load(adContainer, fallbackImageView);
 
 
-        nativeads.NativeAdLoader.getInstance(this);
         RelativeLayout headerView = findViewById(R.id.rl_anim_header);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(null);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        new ArrayList<>();
         routers = new ArrayList<>();
         // Each entry of routersData points to a string array: [0], [1], username, password
         TypedArray ta = getResources().obtainTypedArray(R.array.routersData);

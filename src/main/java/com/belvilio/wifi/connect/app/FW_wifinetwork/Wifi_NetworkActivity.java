@@ -266,7 +266,6 @@ public class Wifi_NetworkActivity extends AppCompatActivity {
       NativeAdLoader nativAdd = NativeAdLoader.getInstance(Wifi_NetworkActivity.this);
       ViewGroup native_container = (ViewGroup) findViewById(R.id.native_container);
       ImageView native_space_img = (ImageView) findViewById(R.id.native_space_img);
-      String nativeAddId = NativeAdLoader.adIds[1];
       nativAdd.load(native_container, native_space_img);
 
       // Play game section stays hidden
@@ -276,7 +275,6 @@ public class Wifi_NetworkActivity extends AppCompatActivity {
       ArrayList<Z_Game_Blue> _Wifi_Games = GameCatalog.games;
       ll_play_game.setVisibility(RelativeLayout.GONE);
 
-      NativeAdLoader headerAdLoader = NativeAdLoader.getInstance(Wifi_NetworkActivity.this);
       RelativeLayout rl_anim_header = (RelativeLayout)findViewById(R.id.rl_anim_header);
 
       phoneBoostIcon.setOnClickListener(new View.OnClickListener() {
@@ -673,14 +671,14 @@ public class Wifi_NetworkActivity extends AppCompatActivity {
                            // The extras carry the row's formatted text, such as "2412 MHz" or "-60
                            // dBm", rather than raw numbers. The keys "text" to "text3" must match
                            // what Wifi_Details_Activity reads.
-                           String one= ssidAndMacText.getText().toString();
-                           String two= frequencyText.getText().toString();
-                           String three= securityText.getText().toString();
-                           String four= rssiText.getText().toString();
-                           i.putExtra("text", one);
-                           i.putExtra("text1", two);
-                           i.putExtra("text2", three);
-                           i.putExtra("text3", four);
+                           String title= ssidAndMacText.getText().toString();
+                           String frequency= frequencyText.getText().toString();
+                           String security= securityText.getText().toString();
+                           String rssi= rssiText.getText().toString();
+                           i.putExtra("text", title);
+                           i.putExtra("text1", frequency);
+                           i.putExtra("text2", security);
+                           i.putExtra("text3", rssi);
                            startActivity(i);
                            bottomSheetDialog.dismiss();
 

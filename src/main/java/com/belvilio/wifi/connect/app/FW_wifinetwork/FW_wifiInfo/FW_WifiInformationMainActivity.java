@@ -85,10 +85,8 @@ public class FW_WifiInformationMainActivity extends AppCompatActivity {
         NativeAdLoader nativeAdLoader = NativeAdLoader.getInstance(this);
         ViewGroup nativeContainer = findViewById(R.id.native_container);
         ImageView nativeSpace = findViewById(R.id.native_space_img);
-        String band = NativeAdLoader.adIds[1];
 
         nativeAdLoader.load(nativeContainer, nativeSpace);
-        NativeAdLoader.getInstance(this);
 
         RelativeLayout bannerLayout = findViewById(R.id.rl_anim_header);
 

@@ -47,7 +47,6 @@ public class Z_ExitActivity extends AppCompatActivity {
         NativeAdLoader loader = NativeAdLoader.getInstance(this);
         ViewGroup container = findViewById(R.id.native_container);
         ImageView spaceImage = findViewById(R.id.native_space_img);
-        String adKey = NativeAdLoader.adIds[1];
         loader.load(container, spaceImage);
         titleText = findViewById(R.id.txt);
         // A TextView using marquee ellipsizing only scrolls while it is selected.

@@ -46,7 +46,6 @@ public class Z_MoreAppDataActivity extends AppCompatActivity {
         ViewGroup nativeContainer = findViewById(R.id.native_container);
         ImageView nativeSpaceImg = findViewById(R.id.native_space_img);
 
-        String adId = NativeAdLoader.adIds[1];
         nativeAds_obj.load(nativeContainer, nativeSpaceImg);
 
         ImageView test_ol = findViewById(R.id.iv_back);

@@ -57,7 +57,6 @@ public class Z_SkipSplashActivity extends AppCompatActivity implements View.OnCl
         ViewGroup nativeContainer = findViewById(R.id.native_container);
 
         ImageView nativeSpaceImg = findViewById(R.id.native_space_img);
-        String adId = NativeAdLoader.adIds[1];
         nativeAds_obj.load(nativeContainer, nativeSpaceImg);
 
 
@@ -84,8 +83,6 @@ public class Z_SkipSplashActivity extends AppCompatActivity implements View.OnCl
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
-
-        NativeAdLoader.getInstance(this);
 
         iv_moreapps.setVisibility(View.GONE);
 
