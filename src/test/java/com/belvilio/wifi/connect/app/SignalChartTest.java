@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,13 +59,13 @@ public class SignalChartTest {
 
     /** The plotted points of the chart view, "x:y" each, and its x labels. */
     private static String plot(FW_ChartActivity a) throws Exception {
-        pa.c_2 dataset = (pa.c_2) field(field(a.chartView, "chart"), "dataset");
-        pa.d_2 series = dataset.series.get(0);
+        XYMultipleSeriesDataset dataset = (XYMultipleSeriesDataset) field(field(a.chartView, "chart"), "dataset");
+        XYSeries series = dataset.series.get(0);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < series.xs.size(); i++) {
             out.append(series.xs.get(i)).append(':').append(series.ys.get(i)).append(' ');
         }
-        return out.append(new TreeMap<Double, String>(a.chartOptions.Y)).toString();
+        return out.append(new TreeMap<Double, String>(a.chartOptions.xTextLabels)).toString();
     }
 
     @Test

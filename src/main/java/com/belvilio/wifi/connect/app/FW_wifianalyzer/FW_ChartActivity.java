@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
@@ -16,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -29,10 +29,12 @@ import sorting.SignalComparator;
 import java.util.Collections;
 import java.util.List;
 
-import oa.b_2;
-
-import qa.c_2;
-import qa.d_2;
+import org.achartengine.ChartFactory;
+import org.achartengine.GraphicalView;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
 
 /**
  * Charts the signal of each scanned Wi-Fi network. The chart is rebuilt on every scan result and a
@@ -40,8 +42,8 @@ import qa.d_2;
  */
 public class FW_ChartActivity extends Activity {
     public WifiManager wifiManager;
-    public na.a_2 chartView;
-    public c_2 chartOptions;
+    public GraphicalView chartView;
+    public XYMultipleSeriesRenderer chartOptions;
     public FrameLayout chartContainer;
 
     @Override
@@ -126,79 +128,71 @@ public class FW_ChartActivity extends Activity {
             List<ScanResult> wifiScanList = wifiManager.getScanResults();
             // Sorting fixes the x order: the comparator's first network is drawn at x = 1.
             Collections.sort(wifiScanList, new SignalComparator(FW_ChartActivity.this));
-            chartOptions = new c_2();
-            chartOptions.n = "WiFi Signal";
-            chartOptions.P[0] = "Signal Strength(%)";
-            chartOptions.q = -1;
-            chartOptions.r = true;
-            chartOptions.u = -7829368;
-            chartOptions.t = -7829368;
-            chartOptions.y = -7829368;
-            chartOptions.q0 = -7829368;
-            chartOptions.r0[0] = -7829368;
-            chartOptions.f0 = -1;
-            chartOptions.Q = 20.0f;
-            chartOptions.o = 20.0f;
-            chartOptions.z = 22.0f;
-            chartOptions.h0 = 90.0f;
-            chartOptions.m0 = Paint.Align.LEFT;
-            chartOptions.G = new int[]{50, 50, 150, 20};
-            chartOptions.m(0.0d, 0);
-            chartOptions.n(100.0d, 0);
-            chartOptions.o(0.0d, 0);
-            chartOptions.V = 0;
-            chartOptions.W = 10;
-            chartOptions.s = true;
-            chartOptions.A = false;
-            chartOptions.C = true;
-            chartOptions.D = false;
-            chartOptions.M = false;
-            chartOptions.K = false;
-            chartOptions.g0 = new double[]{0.0d, 100.0d, 0.0d, 100.0d};
-            chartOptions.c0 = true;
-            chartOptions.d0 = false;
-            chartOptions.e0 = 0.200000001d;
-            d_2 srOptions = new d_2();
-            srOptions.s = true;
-            srOptions.u = 20.0f;
+            chartOptions = new XYMultipleSeriesRenderer();
+            chartOptions.setChartTitle("WiFi Signal");
+            chartOptions.setYTitle("Signal Strength(%)");
+            chartOptions.setBackgroundColor(Color.WHITE);
+            chartOptions.setApplyBackgroundColor(true);
+            chartOptions.setAxesColor(Color.GRAY);
+            chartOptions.setLabelsColor(Color.GRAY);
+            chartOptions.setGridColor(Color.GRAY);
+            chartOptions.setXLabelsColor(Color.GRAY);
+            chartOptions.setYLabelsColor(0, Color.GRAY);
+            chartOptions.setMarginsColor(Color.WHITE);
+            chartOptions.setLabelsTextSize(20.0f);
+            chartOptions.setChartTitleTextSize(20.0f);
+            chartOptions.setAxisTitleTextSize(22.0f);
+            chartOptions.setXLabelsAngle(90.0f);
+            chartOptions.setYLabelsAlign(Paint.Align.LEFT);
+            chartOptions.setMargins(new int[]{50, 50, 150, 20});
+            chartOptions.setYAxisMin(0.0d, 0);
+            chartOptions.setYAxisMax(100.0d, 0);
+            chartOptions.setXAxisMin(0.0d, 0);
+            chartOptions.setXLabels(0);
+            chartOptions.setYLabels(10);
+            chartOptions.setShowLabels(true);
+            chartOptions.setShowLegend(false);
+            chartOptions.setShowGrid(true);
+            chartOptions.setPanEnabled(false, false);
+            chartOptions.setZoomButtonsVisible(false);
+            chartOptions.setPanLimits(new double[]{0.0d, 100.0d, 0.0d, 100.0d});
+            chartOptions.setClickEnabled(true);
+            chartOptions.setZoomEnabled(false);
+            chartOptions.setZoomRate(0.2f);
+            XYSeriesRenderer srOptions = new XYSeriesRenderer();
+            srOptions.setDisplayChartValues(true);
+            srOptions.setChartValuesTextSize(20.0f);
 
-            srOptions.m = getResources().getColor(R.color.graph);
-            chartOptions.E.add(srOptions);
+            srOptions.setColor(getResources().getColor(R.color.graph));
+            chartOptions.addSeriesRenderer(srOptions);
 
             int i = 0;
-            pa.d_2 seriesData = new pa.d_2("Wifi Signal");
-            pa.c_2 groupData = new pa.c_2();
+            XYSeries seriesData = new XYSeries("Wifi Signal");
+            XYMultipleSeriesDataset groupData = new XYMultipleSeriesDataset();
             while (i < wifiScanList.size()) {
                 int i2;
                 // x is 1-based, so three networks sit at x = 1, 2 and 3. A level of -55 dBm plots
                 // at 45.
                 i2 = i + 1;
                 // Shift the level (dBm) by 100 so it lands on the 0-100 axis
-                seriesData.a((double) i2, (double) (((ScanResult) wifiScanList.get(i)).level + 100));
-                // The local name hides the field but refers to the same options object. The label
-                // write holds that object's lock.
-                c_2 chartOptions = FW_ChartActivity.this.chartOptions;
-                String label = ((ScanResult) wifiScanList.get(i)).SSID;
-                synchronized (chartOptions) {
-                    // The SSID is keyed by the same x as its point, so each point carries its
-                    // network's name.
-                    chartOptions.Y.put((double) i2, label);
-                }
+                seriesData.add(i2, wifiScanList.get(i).level + 100);
+                // The SSID is keyed by the same x as its point, so each point carries its
+                // network's name.
+                chartOptions.addXTextLabel(i2, wifiScanList.get(i).SSID);
                 i = i2;
             }
-            groupData.a(seriesData);
-            b6.a_2.l(groupData, chartOptions);
-            b_2 renderer = new b_2(groupData, chartOptions, 2);
-            FW_ChartActivity.this.chartView = new na.a_2(FW_ChartActivity.this, renderer);
+            groupData.addSeries(seriesData);
+            FW_ChartActivity.this.chartView = ChartFactory.getLineChartView(FW_ChartActivity.this, groupData,
+                    chartOptions);
             if (FW_ChartActivity.this.chartView != null) {
-                FW_ChartActivity.this.chartView.a();
+                FW_ChartActivity.this.chartView.repaint();
                 // Clearing first keeps only the newest chart. Without it, each scan would add
                 // another view to the container.
                 FW_ChartActivity.this.chartContainer.removeAllViews();
                 FW_ChartActivity.this.chartContainer.addView(FW_ChartActivity.this.chartView);
-                ((ProgressBar) FW_ChartActivity.this.findViewById(R.id.progressbar)).setVisibility(4);
+                FW_ChartActivity.this.findViewById(R.id.progressbar).setVisibility(View.INVISIBLE);
             } else {
-                ((ProgressBar) FW_ChartActivity.this.findViewById(R.id.progressbar)).setVisibility(0);
+                FW_ChartActivity.this.findViewById(R.id.progressbar).setVisibility(View.VISIBLE);
             }
             // This closes the loop of scan, result, chart and next scan. After onPause unregisters
             // the receiver, a pending scan can still run, but its result is not handled here.

@@ -1,11 +1,11 @@
-// Stand-in for the chart library's XY series (obfuscated name pa.d_2): a list of (x, y) points,
-// kept in the order they are added; its title is not drawn, so not kept.
-package pa;
+// Stand-in for the chart library's XY series, org.achartengine.model.XYSeries: a list of (x, y)
+// points, kept in the order they are added; its title is not drawn, so not kept.
+package org.achartengine.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 {
+public class XYSeries {
 
     /** The points' x values, in the order added. */
     public final List<Double> xs = new ArrayList<>();
@@ -13,11 +13,11 @@ public class d_2 {
     /** The points' y values, in the order added. */
     public final List<Double> ys = new ArrayList<>();
 
-    public d_2(String title) {
+    public XYSeries(String title) {
     }
 
     /** Adds the point (x, y). */
-    public void a(double x, double y) {
+    public void add(double x, double y) {
         xs.add(x);
         ys.add(y);
     }
